@@ -1,0 +1,96 @@
+package cn.dradevio.zalrolio.ui.mock
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import android.view.ViewGroup
+import androidx.core.app.NotificationManagerCompat
+import cn.zalrolio.MyApplication
+import cn.zalrolio.R
+import cn.dradevio.zalrolio.databinding.BackgroundSettingsDialogBinding
+import cn.wandersnail.commons.util.d0_2
+import cn.wandersnail.commons.util.q0_2
+import cn.wandersnail.commons.util.t0_2
+import cn.wandersnail.widget.dialog.b
+
+/**
+ * 后台设置对话框
+ */
+class BackgroundSettingsDialog(
+    activity: Activity,
+    viewModel: MockLocationViewModel,
+    val binding: BackgroundSettingsDialogBinding = BackgroundSettingsDialogBinding.inflate(activity.layoutInflater)
+) : b<BackgroundSettingsDialog>(activity, binding.root) {
+
+    init {
+        setSize((t0_2.g() * 0.9).toInt(), -2)
+        binding.ivOverlay.setOnClickListener {
+            if (!Settings.canDrawOverlays(activity)) {
+                val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION).apply {
+                    data = Uri.parse("package:" + context.packageName)
+                }
+                activity.startActivity(intent)
+            }
+        }
+        binding.ivNotification.setOnClickListener {
+            if (!NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
+                d0_2.s(activity)
+            }
+        }
+        binding.ivBatteryOptimization.setOnClickListener {
+            if (!cn.wandersnail.commons.util.b.h(activity)) {
+                cn.wandersnail.commons.util.b.j(activity)
+            }
+        }
+        binding.ivBackgroundMock.setOnClickListener {
+            if (viewModel.running.value == true) {
+                q0_2.y("请先停止模拟定位")
+                return@setOnClickListener
+            }
+            val isEnabled = viewModel.backgroundMockEnabled.value!!
+            val willBeEnabled = !isEnabled
+            viewModel.backgroundMockEnabled.value = willBeEnabled
+            MyApplication.mmkv().encode("background_mock_enabled", willBeEnabled)
+            if (!isEnabled) {
+                binding.ivBackgroundMock.setImageResource(R.drawable.ic_toggle_on)
+            } else {
+                binding.ivBackgroundMock.setImageResource(R.drawable.ic_toggle_off)
+            }
+        }
+    }
+
+    override fun onShow() {
+        updateState()
+        binding.contentLayout.measure(0, 0)
+        val height = binding.contentLayout.measuredHeight + t0_2.a(100f)
+        // 设置最大高度
+        val maxHeight = (t0_2.f() * 0.9).toInt()
+        val finalHeight = if (height > maxHeight) maxHeight else ViewGroup.LayoutParams.MATCH_PARENT
+        binding.scrollView.layoutParams.height = finalHeight
+    }
+
+    fun updateState() {
+        if (Settings.canDrawOverlays(activity)) {
+            binding.ivOverlay.setImageResource(R.drawable.ic_toggle_on)
+        } else {
+            binding.ivOverlay.setImageResource(R.drawable.ic_toggle_off)
+        }
+        if (NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
+            binding.ivNotification.setImageResource(R.drawable.ic_toggle_on)
+        } else {
+            binding.ivNotification.setImageResource(R.drawable.ic_toggle_off)
+        }
+        if (cn.wandersnail.commons.util.b.h(activity)) {
+            binding.ivBatteryOptimization.setImageResource(R.drawable.ic_toggle_on)
+        } else {
+            binding.ivBatteryOptimization.setImageResource(R.drawable.ic_toggle_off)
+        }
+        val enabled = MyApplication.mmkv().decodeBool("background_mock_enabled", false)
+        if (enabled) {
+            binding.ivBackgroundMock.setImageResource(R.drawable.ic_toggle_on)
+        } else {
+            binding.ivBackgroundMock.setImageResource(R.drawable.ic_toggle_off)
+        }
+    }
+}

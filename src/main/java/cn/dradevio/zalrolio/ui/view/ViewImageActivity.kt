@@ -1,0 +1,68 @@
+package cn.dradevio.zalrolio.ui.view
+
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import cn.zalrolio.R
+import cn.dradevio.zalrolio.data.entity.ClockInInfo
+import cn.dradevio.zalrolio.data.source.DataSourceManager
+import cn.dradevio.zalrolio.databinding.ViewImageActivityBinding
+import cn.wandersnail.commons.util.a0_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import java.io.File
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import galbedex.lib.ui.BaseSimpleBindingActivity
+import org.greenrobot.eventbus.EventBus
+
+class ViewImageActivity : BaseSimpleBindingActivity<ViewImageActivityBinding>() {
+    override fun getLayoutId() = R.layout.view_image_activity
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.titleBar.titleText.text = "查看"
+        binding.titleBar.backView.setOnClickListener { finish() }
+        val dataSource = DataSourceManager.getClockInInfoDataSource(this)
+        // A missing extra gives id 0. If queryById then returns null, the screen closes.
+        val id = intent.getIntExtra("id", 0)
+        // Filled only once the query coroutine completes; the click handlers read it with !!.
+        var info: ClockInInfo? = null
+        // MainScope runs on the main thread, so finish and the Glide load happen on the UI thread.
+        MainScope().launch {
+            info = dataSource.queryById(id)
+            if (info == null) {
+                finish()
+            } else {
+                Glide.with(this@ViewImageActivity).load(info!!.imgPath)
+                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)).into(binding.imageView)
+            }
+        }
+        binding.infoText.setOnClickListener {
+            DetailDialog(this, info!!).show()
+        }
+        binding.deleteText.setOnClickListener {
+            AlertDialog.Builder(this)
+                .setMessage("确定要删除此打卡记录吗？")
+                .setPositiveButton("删除") { _, _ ->
+                    MainScope().launch {
+                        // The record is removed before its image file. A failed file delete is
+                        // ignored and does not stop the later steps or finish.
+                        dataSource.deleteById(id)
+                        try {
+                            File(info!!.imgPath).delete()
+                        } catch (e: Exception) {
+
+                        }
+                        EventBus.getDefault().q("cn.dradevio.zalrolio.ACTION_ON_CLOCK_IN")
+                        finish()
+                    }
+                }
+                .setNegativeButton("取消", null)
+                .show()
+        }
+        binding.shareText.setOnClickListener {
+            a0_2.d(this, "分享", File(info!!.imgPath))
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package cn.zalrolio;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingInfo {
+}
