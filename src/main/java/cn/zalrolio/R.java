@@ -785,6 +785,18 @@ public final class R {
     public static int watermark_settings_dialog = 2131493294;
 
     public static int web_view_activity = 2131493295;
+
+    public static int amap_pickup_activity = 2131493296;
+
+    public static int amap_view_in_map_activity = 2131493297;
+
+    public static int more_settings_activity = 2131493298;
+
+    public static int permission_mgr_activity = 2131493299;
+
+    public static int tencent_map_pickup_activity = 2131493300;
+
+    public static int tencent_view_in_map_activity = 2131493301;
   }
 
   /** Mipmap resources. */

@@ -164,7 +164,7 @@ public class FunctionFragmentBindingImpl extends FunctionFragmentBinding  {
 
     @Override
     public void setViewModel(@Nullable cn.dradevio.zalrolio.ui.func.FunctionViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Every mask used in executeBindings includes 0x100, so swapping the view model
             // dirties everything read from it. The rebind then moves each LiveData registration to
@@ -284,7 +284,7 @@ public class FunctionFragmentBindingImpl extends FunctionFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FunctionViewModel viewModel = mViewModel;
+        FunctionViewModel viewModel = this.viewModel;
         MutableLiveData<Boolean> viewModelLoadingRecords = null;
         Boolean viewModelLoadingRecordsGetValue = null;
         MutableLiveData<Boolean> viewModelHasStoragePermission = null;

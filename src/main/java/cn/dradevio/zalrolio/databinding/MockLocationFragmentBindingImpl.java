@@ -568,7 +568,7 @@ public class MockLocationFragmentBindingImpl extends MockLocationFragmentBinding
         }
         if ((dirtyFlags & 0x200L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.chkJitter, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, jitterListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.chkJitter, (android.widget.CompoundButton.OnCheckedChangeListener)null, jitterListener);
             this.titleFavor.setOnClickListener(mCallback2);
             this.titleMock.setOnClickListener(mCallback1);
         }

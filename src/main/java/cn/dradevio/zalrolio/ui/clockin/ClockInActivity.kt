@@ -222,7 +222,7 @@ class ClockInActivity : BaseSimpleBindingActivity<ClockInActivityBinding>() {
             }
         }
         binding.titleText.text = "打卡"
-        val locationService = Util.locationService
+        val locationService = Util.getLocationService()
         val location = locationService?.myLocation
         val mockLocation = MyApplication.instance.mockLocation
         // Without either location there is nothing to stamp, so the activity closes before the
@@ -379,7 +379,7 @@ class ClockInActivity : BaseSimpleBindingActivity<ClockInActivityBinding>() {
      * 加载图片
      */
     private fun loadImage(path: String) {
-        Glide.with(this@ClockInActivity).asBitmap().s1(object : RequestListener<Bitmap> {
+        Glide.with(this@ClockInActivity).asBitmap().listener(object : RequestListener<Bitmap> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
@@ -419,7 +419,7 @@ class ClockInActivity : BaseSimpleBindingActivity<ClockInActivityBinding>() {
             }
         }).load(
             path
-        ).F1()
+        ).submit()
     }
 
     /**

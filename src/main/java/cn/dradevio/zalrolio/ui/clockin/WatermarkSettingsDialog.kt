@@ -22,28 +22,28 @@ class WatermarkSettingsDialog(
         setSize(t0_2.g(), WindowManager.LayoutParams.WRAP_CONTENT)
         setGravity(Gravity.BOTTOM)
         setAnimation(R.style.DialogAnimFromBottom)
-        binding.okButton.setOnClickListener {
+        binding.btnOk.setOnClickListener {
             // A null text is saved as an empty string, so others is never null.
-            settings.others = binding.contentEditText.text?.toString() ?: ""
-            settings.showTime = binding.timeSwitch.isChecked
-            settings.showLatLng = binding.latLngSwitch.isChecked
+            settings.others = binding.etContent.text?.toString() ?: ""
+            settings.showTime = binding.sbTime.isChecked
+            settings.showLatLng = binding.sbLatLng.isChecked
             // Position codes: 0 left top, 1 right top, 2 right bottom, 3 left bottom. Any other
             // checked state saves 4, which the when below shows as center, so both mappings must
             // stay in step.
             settings.position = when {
-                binding.leftTopRadioButton.isChecked -> {
+                binding.rbLeftTop.isChecked -> {
                     0
                 }
 
-                binding.rightTopRadioButton.isChecked -> {
+                binding.rbRightTop.isChecked -> {
                     1
                 }
 
-                binding.rightBottomRadioButton.isChecked -> {
+                binding.rbRightBottom.isChecked -> {
                     2
                 }
 
-                binding.leftBottomRadioButton.isChecked -> {
+                binding.rbLeftBottom.isChecked -> {
                     3
                 }
 
@@ -56,31 +56,31 @@ class WatermarkSettingsDialog(
             dismiss()
             callback.invoke()
         }
-        binding.latLngSwitch.setCheckedImmediately(settings.showLatLng)
-        binding.timeSwitch.setCheckedImmediately(settings.showTime)
-        binding.contentEditText.setText(settings.others)
+        binding.sbLatLng.setCheckedImmediately(settings.showLatLng)
+        binding.sbTime.setCheckedImmediately(settings.showTime)
+        binding.etContent.setText(settings.others)
         // Puts the cursor after the preloaded text.
-        binding.contentEditText.setSelection(settings.others.length)
+        binding.etContent.setSelection(settings.others.length)
         // Any position outside 0..3 is shown as center.
         when (settings.position) {
             0 -> {
-                binding.positionRadioGroup.check(R.id.rbLeftTop)
+                binding.rgPosition.check(R.id.rbLeftTop)
             }
 
             1 -> {
-                binding.positionRadioGroup.check(R.id.rbRightTop)
+                binding.rgPosition.check(R.id.rbRightTop)
             }
 
             2 -> {
-                binding.positionRadioGroup.check(R.id.rbRightBottom)
+                binding.rgPosition.check(R.id.rbRightBottom)
             }
 
             3 -> {
-                binding.positionRadioGroup.check(R.id.rbLeftBottom)
+                binding.rgPosition.check(R.id.rbLeftBottom)
             }
 
             else -> {
-                binding.positionRadioGroup.check(R.id.rbCenter)
+                binding.rgPosition.check(R.id.rbCenter)
             }
         }
     }

@@ -15,4 +15,8 @@ class LoadingDialog(activity: Activity) : LoadingMask {
     override fun show() {
         loadDialog.show()
     }
+
+    fun setMessage(text: CharSequence?) {
+        loadDialog.setText(text)
+    }
 }

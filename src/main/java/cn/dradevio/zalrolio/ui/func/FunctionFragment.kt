@@ -220,9 +220,9 @@ class FunctionFragment : BaseBindingFragment<FunctionViewModel, FunctionFragment
             viewModel.records.value?.get(position)?.let {
                 holder.binding.item = it
                 val options = RequestOptions.bitmapTransform(RoundedCorners(t0_2.a(5f)))
-                    .m()
-                    .y(R.drawable.img_load_error)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .centerCrop()
+                    .error(R.drawable.img_load_error)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                 if (it.imgPath.startsWith("/")) {
                     Glide.with(requireContext()).load(it.imgPath).apply(options).into(holder.binding.image)
                 } else {

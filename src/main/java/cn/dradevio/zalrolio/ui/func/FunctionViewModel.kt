@@ -35,7 +35,7 @@ class FunctionViewModel : BaseViewModel() {
         hasLocationPermission.value = false
         hasStoragePermission.value = false
         loadingRecords.value = false
-        val app = MyApplication.getInstance()
+        val app = MyApplication.instance
         dataSource = DataSourceManager.getClockInInfoDataSource(app)
         records.value = emptyList()
     }

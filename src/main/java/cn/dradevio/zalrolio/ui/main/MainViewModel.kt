@@ -63,12 +63,12 @@ class MainViewModel : BaseViewModel() {
         // Ids are cleared only after a successful call. On failure they stay and are sent again at
         // the next onStop together with any newly marked ones.
         if (readNotificationIds.isNotEmpty()) {
-            MKMP.getInstance().api().markNotificationAsRead(readNotificationIds, object : SimpleRespCallback() {
+            MKMP.getInstance().api().markNotificationAsRead(readNotificationIds, object : SimpleRespCallback {
                 override fun onResponse(isSuccess: Boolean, code: Int, msg: String) {
                     if (isSuccess) {
                         readNotificationIds.clear()
                     } else {
-                        if (MyApplication.getInstance().isDebugMode()) {
+                        if (MyApplication.instance.isDebugMode()) {
                             q0_2.y(msg)
                         }
                     }

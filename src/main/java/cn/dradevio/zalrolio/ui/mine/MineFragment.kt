@@ -111,7 +111,7 @@ class MineFragment: BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
         // the fragment is away.
         items.clear()
         MyApplication.instance.run {
-            val debugMode = isDebugMode
+            val debugMode = isDebugMode()
             val appInfo = AppUtils.appInfo
             val contact = appInfo?.contact
             val onlineUrl = contact?.onlineUrl
@@ -137,7 +137,7 @@ class MineFragment: BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
             // review in progress, and an installed version not newer than the market one.
             if (debugMode || (appInfo != null && appInfo.officialUrl?.isNotEmpty() == true && AppUtils.appConfig?.inReview != true && AppUtils.versionCode <= version)) {
                 //没有审核时，显示【访问官网】
-                items.add(BaseSettingItem(R.drawable.ic_official, if (Util.isCharge) "访问官网" else "访问官网获取更多功能"))
+                items.add(BaseSettingItem(R.drawable.ic_official, if (Util.isCharge()) "访问官网" else "访问官网获取更多功能"))
             }
             items.add(BaseSettingItem(R.drawable.ic_about, "关于"))
             binding.recyclerView.adapter?.notifyDataSetChanged()

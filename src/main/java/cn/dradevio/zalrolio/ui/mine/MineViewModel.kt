@@ -32,7 +32,7 @@ class MineViewModel: BaseViewModel() {
             }
             // The pay entry appears only in charging builds, for users without an active VIP, when
             // a pay method exists.
-            showVipView.value = Util.isCharge && vipExpires.value.isNullOrEmpty() && hasAvailablePayMethod(context)
+            showVipView.value = Util.isCharge() && vipExpires.value.isNullOrEmpty() && hasAvailablePayMethod(context)
             canReview.value = AppUtils.isVip && hasAvailablePayMethod(context)
         }
     }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import cn.dradevio.zalrolio.R
+import cn.zalrolio.R
 import cn.dradevio.zalrolio.databinding.AmapPickupActivityBinding
 import cn.dradevio.zalrolio.entity.LocationInfo
 import cn.dradevio.zalrolio.ui.dialog.LoadingDialog
@@ -68,8 +68,8 @@ class AMapPickupActivity : BaseSimpleBindingActivity<AmapPickupActivityBinding>(
                     if (result?.regeocodeAddress?.formatAddress != null) {
                         val resultIntent = Intent()
                         val locationInfo = LocationInfo().apply {
-                            latitude = position!!.latitude
-                            longitude = position!!.longitude
+                            this.latitude = position!!.latitude
+                            this.longitude = position!!.longitude
                             address = result.regeocodeAddress.formatAddress
                         }
                         resultIntent.putExtra("location_info", locationInfo)

@@ -83,7 +83,7 @@ class PickupActivity: BaseSimpleBindingActivity<PickupActivityBinding>(), AMap.O
         // The loading dialog stays up until a geocoder reports back. A null result only dismisses
         // it and keeps the page open.
         binding.btnConfirm.setOnClickListener {
-            loadDialog.text = ""
+            loadDialog.setText("")
             loadDialog.show()
             // Tencent reverse geocoding runs only when AMap is unsupported and Tencent is
             // supported; every other case goes to AMap.

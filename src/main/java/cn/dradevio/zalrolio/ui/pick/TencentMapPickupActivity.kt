@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.common.utils.log.Logger
-import cn.dradevio.zalrolio.R
+import cn.zalrolio.R
 import cn.dradevio.zalrolio.databinding.TencentMapPickupActivityBinding
 import cn.dradevio.zalrolio.entity.LocationInfo
 import cn.dradevio.zalrolio.ui.dialog.LoadingDialog

@@ -3,7 +3,7 @@ package cn.dradevio.zalrolio.ui.settings
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import cn.dradevio.zalrolio.R
+import cn.zalrolio.R
 import cn.dradevio.zalrolio.databinding.MoreSettingsActivityBinding
 import cn.dradevio.zalrolio.ui.dialog.LoadingDialog
 import cn.dradevio.zalrolio.utils.Utils
@@ -69,7 +69,7 @@ class MoreSettingsActivity : BaseSimpleBindingActivity<MoreSettingsActivityBindi
                             .setMessage("数据删除后无法恢复！确定注销吗？")
                             .setPositiveButton("仍要注销") { _: DialogInterface?, _: Int ->
                                 dialog.show()
-                                dialog.updateText("注销中...")
+                                dialog.setMessage("注销中...")
                                 // Only reached after two confirmation dialogs. The loading dialog
                                 // is already showing when the request starts.
                                 MKMP.getInstance().api()

@@ -2,7 +2,7 @@ package cn.dradevio.zalrolio.ui.settings
 
 import android.Manifest
 import android.os.Bundle
-import cn.dradevio.zalrolio.R
+import cn.zalrolio.R
 import cn.dradevio.zalrolio.databinding.PermissionMgrActivityBinding
 import galbedex.lib.entity.PermissionItem
 import galbedex.lib.ui.BaseSimpleBindingActivity

@@ -1,7 +1,7 @@
 package cn.dradevio.zalrolio.ui.view
 
 import android.os.Bundle
-import cn.dradevio.zalrolio.R
+import cn.zalrolio.R
 import cn.dradevio.zalrolio.databinding.TencentViewInMapActivityBinding
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory
 import com.tencent.tencentmap.mapsdk.maps.SupportMapFragment

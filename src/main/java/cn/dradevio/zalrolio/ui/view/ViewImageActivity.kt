@@ -35,7 +35,7 @@ class ViewImageActivity : BaseSimpleBindingActivity<ViewImageActivityBinding>() 
                 finish()
             } else {
                 Glide.with(this@ViewImageActivity).load(info!!.imgPath)
-                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)).into(binding.imageView)
+                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.imageView)
             }
         }
         binding.infoText.setOnClickListener {
@@ -54,7 +54,7 @@ class ViewImageActivity : BaseSimpleBindingActivity<ViewImageActivityBinding>() 
                         } catch (e: Exception) {
 
                         }
-                        EventBus.getDefault().q("cn.dradevio.zalrolio.ACTION_ON_CLOCK_IN")
+                        EventBus.getDefault().post("cn.dradevio.zalrolio.ACTION_ON_CLOCK_IN")
                         finish()
                     }
                 }

@@ -1,0 +1,41 @@
+// Stand-in for the Tencent map SDK (com.tencent.tencentmap.mapsdk.maps.model): a marker kept in memory.
+package com.tencent.tencentmap.mapsdk.maps.model;
+
+public class Marker {
+    private final MarkerOptions options;
+    private LatLng position;
+    private boolean infoWindowShown;
+
+    public Marker(MarkerOptions options) {
+        this.options = options;
+        position = options.position;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public void setPosition(LatLng position) {
+        this.position = position;
+    }
+
+    public String getTitle() {
+        return options.title;
+    }
+
+    public boolean isDraggable() {
+        return options.draggable;
+    }
+
+    public BitmapDescriptor getIcon() {
+        return options.icon;
+    }
+
+    public void showInfoWindow() {
+        infoWindowShown = true;
+    }
+
+    public boolean isInfoWindowShown() {
+        return infoWindowShown;
+    }
+}

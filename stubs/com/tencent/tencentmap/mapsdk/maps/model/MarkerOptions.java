@@ -1,0 +1,34 @@
+// Stand-in for the Tencent map SDK (com.tencent.tencentmap.mapsdk.maps.model).
+package com.tencent.tencentmap.mapsdk.maps.model;
+
+public class MarkerOptions {
+    final LatLng position;
+    String title;
+    boolean draggable;
+    BitmapDescriptor icon;
+    float zIndex;
+
+    public MarkerOptions(LatLng position) {
+        this.position = position;
+    }
+
+    public MarkerOptions title(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public MarkerOptions draggable(boolean draggable) {
+        this.draggable = draggable;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public MarkerOptions zIndex(float zIndex) {
+        this.zIndex = zIndex;
+        return this;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Tencent map SDK (com.tencent.tencentmap.mapsdk.maps.model): a polyline kept in its map's list.
+package com.tencent.tencentmap.mapsdk.maps.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Polyline {
+    private final List<LatLng> points;
+    private final List<Polyline> map;
+
+    public Polyline(List<LatLng> points, List<Polyline> map) {
+        this.points = new ArrayList<>(points);
+        this.map = map;
+    }
+
+    public List<LatLng> getPoints() {
+        return points;
+    }
+
+    public void remove() {
+        map.remove(this);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the MKMP backend SDK callbacks (galbedex.lib).
+package galbedex.lib.net.callback;
+
+public interface ResultCallback {
+    void onResult(boolean success);
+}

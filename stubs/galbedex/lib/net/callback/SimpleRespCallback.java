@@ -1,0 +1,5 @@
+// Stand-in for the MKMP backend SDK callbacks (galbedex.lib).
+package galbedex.lib.net.callback;
+
+public interface SimpleRespCallback extends RespCallback {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the easyads ad SDK (org.nordaren.easyads): no ad network, no ad is ever served.
+package org.nordaren.easyads;
+
+public interface LoadingMask {
+    void show();
+
+    void dismiss();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the easyads ad SDK (org.nordaren.easyads): no ad network, no ad is ever served.
+package org.nordaren.easyads.base;
+
+public interface IAd {
+    void show();
+
+    void destroy();
+
+    boolean isReady();
+}

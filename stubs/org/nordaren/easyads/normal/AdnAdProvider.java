@@ -1,0 +1,5 @@
+// Stand-in for the easyads ad SDK (org.nordaren.easyads): no ad network, no ad is ever served.
+package org.nordaren.easyads.normal;
+
+public interface AdnAdProvider {
+}
