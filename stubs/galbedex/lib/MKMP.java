@@ -1,5 +1,6 @@
 // Stand-in for the MKMP backend SDK (galbedex.lib): keeps its state locally (SharedPreferences "mkmp") and reads
-// app info / config from the settings file galbedex/lib/mkmp.json on the class path. api() returns this object.
+// app info / config from the settings file galbedex/lib/mkmp.json on the class path (its text is kept in
+// settingsJson, which a test may replace). api() returns this object.
 // Kept keys: "login" (LoginRespData JSON; tests may write vipExpires through saveLoginRespData), "notifications"
 // (JSON array of MyNotification, added to the file's list), "read" (ids marked read), "feedbacks", "authed_devices",
 // "pwd_<username>" (account passwords, set by setPassword).
@@ -31,7 +32,7 @@ public class MKMP {
     private Context context;
     private InitDataProvider provider;
     private SharedPreferences prefs;
-    private String settingsJson;
+    public String settingsJson;
     private final LocationOption locationOption = new LocationOption();
     private boolean logEnabled, debugMode;
     private Theme theme;

@@ -22,6 +22,10 @@ import org.robolectric.Shadows.shadowOf
 class DataSourceManagerTest {
     @Test
     fun migratesAndWorks() = runBlocking {
+        // A fresh process: forget the database and sources that earlier tests in this JVM opened.
+        for (name in listOf("database", "clockInInfoDataSource", "mockLocationDataSource", "favorAddressDataSource")) {
+            DataSourceManager::class.java.getDeclaredField(name).apply { isAccessible = true }.set(DataSourceManager, null)
+        }
         val ctx = RuntimeEnvironment.getApplication()
         val f = ctx.getDatabasePath("zalrolio.db"); f.parentFile!!.mkdirs()
         SQLiteDatabase.openOrCreateDatabase(f, null).apply {
