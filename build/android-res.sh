@@ -20,7 +20,9 @@ for aar in $T/aars/*.aar; do
 done
 aapt2 compile --dir src/main/res -o $T/aapt/app.zip
 rm -rf $T/aapt/r && mkdir -p $T/aapt/r
-aapt2 link --auto-add-overlay --no-version-vectors --manifest src/main/AndroidManifest.xml -I $FW \
+# Debian's aapt2 (Android 10) doesn't know <queries>; Robolectric reads the full manifest from src/main.
+sed '/<queries>/,/<\/queries>/d' src/main/AndroidManifest.xml > $T/aapt/AndroidManifest.xml
+aapt2 link --auto-add-overlay --no-version-vectors --manifest $T/aapt/AndroidManifest.xml -I $FW \
   "${libs[@]}" -R $T/aapt/app.zip -A src/main/assets \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" --java $T/aapt/r -o $T/resources.ap_
 rm -rf $T/aapt/r/cn/zalrolio $T/generated-sources/aapt && mv $T/aapt/r $T/generated-sources/aapt

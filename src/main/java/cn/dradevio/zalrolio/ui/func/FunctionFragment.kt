@@ -66,9 +66,9 @@ class FunctionFragment : BaseBindingFragment<FunctionViewModel, FunctionFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(action: String) {
         if (action == "cn.dradevio.zalrolio.ACTION_ON_MOCK_STATE_CHANGE") {
-            // An empty MapLocation re-runs onLocation so the shown address follows the mock state;
-            // with no mock set, this empty location's fields are shown.
-            onLocation(MapLocation())
+            // Re-runs onLocation so the shown address follows the mock state; with no mock set,
+            // the last device fix is shown again.
+            onLocation(Util.getLocationService()?.myLocation ?: MapLocation())
         } else if (action == "cn.dradevio.zalrolio.ACTION_ON_CLOCK_IN") {
             viewModel.loadRecords(requireContext())
         }

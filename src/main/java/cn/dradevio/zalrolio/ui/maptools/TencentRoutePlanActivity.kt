@@ -93,7 +93,7 @@ class TencentRoutePlanActivity : BaseSimpleBindingActivity<TencentRoutePlanActiv
                         locationInfo!!.longitude,
                         locationInfo!!.latitude) < 50
                 ) {
-                    q0_2.y("距离过短无法规格路线")
+                    q0_2.y("距离过短无法规划路线")
                     return@setOnClickListener
                 } else {
                     SelectMapDialog(
@@ -119,7 +119,7 @@ class TencentRoutePlanActivity : BaseSimpleBindingActivity<TencentRoutePlanActiv
                         locationInfo!!.longitude,
                         locationInfo!!.latitude
                     ) < 50) {
-                    q0_2.y("距离过短无法规格路线")
+                    q0_2.y("距离过短无法规划路线")
                     return@setOnClickListener
                 } else {
                     SelectMapDialog(
