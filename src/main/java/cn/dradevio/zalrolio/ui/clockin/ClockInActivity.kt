@@ -14,6 +14,7 @@ import android.view.View
 
 import androidx.appcompat.app.AlertDialog
 
+import cn.zalrolio.AppConstants
 import cn.zalrolio.MyApplication
 import cn.zalrolio.R
 import cn.dradevio.zalrolio.data.entity.ClockInInfo
@@ -58,6 +59,7 @@ import galbedex.lib.ui.BaseSimpleBindingActivity
 import galbedex.lib.ui.permission.WithExplanationPermissionRequester
 import galbedex.lib.utils.AppUtils
 
+import org.greenrobot.eventbus.EventBus
 import org.nordaren.easyads.RewardAdListener
 import org.nordaren.easyads.base.IAd
 import org.nordaren.easyads.option.RewardAdOption
@@ -387,6 +389,7 @@ class ClockInActivity : BaseSimpleBindingActivity<ClockInActivityBinding>() {
                 isFirstResource: Boolean
             ): Boolean {
                 q0_2.y("无法加载选择的图片")
+                finish()
                 try {
                     val file = File(path)
                     file.delete()
@@ -419,7 +422,7 @@ class ClockInActivity : BaseSimpleBindingActivity<ClockInActivityBinding>() {
             }
         }).load(
             path
-        ).submit()
+        ).preload()
     }
 
     /**
@@ -526,6 +529,7 @@ class ClockInActivity : BaseSimpleBindingActivity<ClockInActivityBinding>() {
                         info.userId = AppUtils.userId!!
                         info.imgPath = uri.toString()
                         dataSource.save(info)
+                        EventBus.getDefault().post(AppConstants.ACTION_ON_CLOCK_IN)
                     }
                     q0_2.y("图片已保存至：手机存储/Pictures/" + AppUtils.appName + "/" + displayName + ".jpg")
                 } else {
@@ -559,6 +563,7 @@ class ClockInActivity : BaseSimpleBindingActivity<ClockInActivityBinding>() {
                         info.userId = AppUtils.userId!!
                         info.imgPath = pictureFile.absolutePath
                         dataSource.save(info)
+                        EventBus.getDefault().post(AppConstants.ACTION_ON_CLOCK_IN)
                     }
                     q0_2.y("图片已保存至：手机存储/Pictures/" + AppUtils.appName + "/" + displayName)
                 }

@@ -1,5 +1,6 @@
 package cn.dradevio.zalrolio.ui.view
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import cn.zalrolio.R
@@ -50,7 +51,8 @@ class ViewImageActivity : BaseSimpleBindingActivity<ViewImageActivityBinding>() 
                         // ignored and does not stop the later steps or finish.
                         dataSource.deleteById(id)
                         try {
-                            File(info!!.imgPath).delete()
+                            if (info!!.imgPath.startsWith("/")) File(info!!.imgPath).delete()
+                            else contentResolver.delete(Uri.parse(info!!.imgPath), null, null)
                         } catch (e: Exception) {
 
                         }
@@ -62,7 +64,8 @@ class ViewImageActivity : BaseSimpleBindingActivity<ViewImageActivityBinding>() 
                 .show()
         }
         binding.shareText.setOnClickListener {
-            a0_2.d(this, "分享", File(info!!.imgPath))
+            if (info!!.imgPath.startsWith("/")) a0_2.d(this, "分享", File(info!!.imgPath))
+            else a0_2.c(this, "分享", Uri.parse(info!!.imgPath))
         }
     }
 }
