@@ -1,10 +1,6 @@
-// Stand-in for the maker's widget library (com.github.widget): list row holder.
+// Stand-in for the maker's widget library (com.github.widget): list row holder, the twin of
+// cn.wandersnail.widget.listview.b.
 package com.github.widget.listview;
 
-import android.view.View;
-
-public interface BaseItemHolder<T> {
-    View createView();
-
-    void onBind(T data, int position);
+public interface BaseItemHolder<T> extends cn.wandersnail.widget.listview.b<T> {
 }

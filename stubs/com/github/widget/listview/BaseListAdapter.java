@@ -1,42 +1,19 @@
-// Stand-in for the maker's widget library (com.github.widget): ListView adapter with row holders.
+// Stand-in for the maker's widget library (com.github.widget): ListView adapter with row holders, the twin of
+// cn.wandersnail.widget.listview.a_2.
 package com.github.widget.listview;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import java.util.HashMap;
+import cn.wandersnail.widget.listview.a_2;
+import cn.wandersnail.widget.listview.b;
 import java.util.List;
-import java.util.Map;
 
-public abstract class BaseListAdapter<T> extends BaseAdapter {
-    private final List<T> items;
-    private final Map<View, BaseItemHolder<T>> holders = new HashMap<>();
-
+public abstract class BaseListAdapter<T> extends a_2<T> {
     public BaseListAdapter(Context context, List<T> items) {
-        this.items = items;
+        super(context, items);
     }
 
     public abstract BaseItemHolder<T> createHolder(int position);
 
     @Override
-    public int getCount() { return items.size(); }
-
-    @Override
-    public T getItem(int position) { return items.get(position); }
-
-    @Override
-    public long getItemId(int position) { return position; }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        BaseItemHolder<T> h = convertView == null ? null : holders.get(convertView);
-        if (h == null) {
-            h = createHolder(position);
-            convertView = h.createView();
-            holders.put(convertView, h);
-        }
-        h.onBind(items.get(position), position);
-        return convertView;
-    }
+    public b<T> createViewHolder(int viewType) { return createHolder(viewType); }
 }
