@@ -56,10 +56,7 @@ public class MKMP {
     }
 
     public static class LocationOption {
-        public boolean onceLocation;
-
         public void setOnceLocation(boolean b) {
-            onceLocation = b;
         }
     }
 

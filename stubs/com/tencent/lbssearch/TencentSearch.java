@@ -4,8 +4,10 @@ package com.tencent.lbssearch;
 
 import android.content.Context;
 import com.tencent.lbssearch.object.param.Geo2AddressParam;
+import com.tencent.lbssearch.object.param.SearchParam;
 import com.tencent.lbssearch.object.param.SuggestionParam;
 import com.tencent.lbssearch.object.result.Geo2AddressResultObject;
+import com.tencent.lbssearch.object.result.SearchResultObject;
 import com.tencent.lbssearch.object.result.SuggestionResultObject;
 import com.tencent.map.tools.net.http.HttpResponseListener;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
@@ -41,6 +43,15 @@ public class TencentSearch {
             d.address = p.address;
             d.latLng = new LatLng(p.lat, p.lng);
             o.data.add(d);
+        }
+        Places.post(() -> listener.onSuccess(0, o));
+    }
+
+    public void search(SearchParam param, HttpResponseListener<SearchResultObject> listener) {
+        if (refused(listener)) return;
+        SearchResultObject o = new SearchResultObject();
+        for (Places p : Places.search(param.keyword, param.region)) {
+            o.data.add(new SearchResultObject.SearchResultData(p.name, p.address, new LatLng(p.lat, p.lng)));
         }
         Places.post(() -> listener.onSuccess(0, o));
     }

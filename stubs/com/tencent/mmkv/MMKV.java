@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import java.io.File;
 
 public class MMKV {
-    public static final int SINGLE_PROCESS_MODE = 1;
     public static final int MULTI_PROCESS_MODE = 2;
     public static final int ExpireNever = 0;
     private static Context context;

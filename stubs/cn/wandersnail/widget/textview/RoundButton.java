@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class RoundButton extends AppCompatTextView {
-    public RoundButton(Context context) { this(context, null); }
-
     public RoundButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClickable(true);

@@ -2,12 +2,6 @@
 package org.nordaren.easyads.bean;
 
 public class GeoInfo {
-    public final double lat, lng;
-    public final int timeSeconds;
-
     public GeoInfo(double lat, double lng, int timeSeconds) {
-        this.lat = lat;
-        this.lng = lng;
-        this.timeSeconds = timeSeconds;
     }
 }

@@ -4,7 +4,6 @@ package com.amap.api.maps.model;
 public class Marker {
     private final MarkerOptions options;
     private LatLng position;
-    private boolean infoWindowShown;
 
     public Marker(MarkerOptions options) {
         this.options = options;
@@ -19,23 +18,10 @@ public class Marker {
         this.position = position;
     }
 
-    public String getTitle() {
-        return options.title;
-    }
-
     public boolean isDraggable() {
         return options.draggable;
     }
 
-    public BitmapDescriptor getIcon() {
-        return options.icon;
-    }
-
     public void showInfoWindow() {
-        infoWindowShown = true;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 }

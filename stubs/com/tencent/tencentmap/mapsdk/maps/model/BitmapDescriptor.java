@@ -1,10 +1,7 @@
-// Stand-in for the Tencent map SDK (com.tencent.tencentmap.mapsdk.maps.model): remembers its source (resource id or view).
+// Stand-in for the Tencent map SDK (com.tencent.tencentmap.mapsdk.maps.model): made from a resource id or a view; no map draws it.
 package com.tencent.tencentmap.mapsdk.maps.model;
 
 public class BitmapDescriptor {
-    public final Object source;
-
     BitmapDescriptor(Object source) {
-        this.source = source;
     }
 }

@@ -3,17 +3,13 @@ package com.tencent.tencentmap.mapsdk.maps.model;
 
 public class MarkerOptions {
     final LatLng position;
-    String title;
     boolean draggable;
-    BitmapDescriptor icon;
-    float zIndex;
 
     public MarkerOptions(LatLng position) {
         this.position = position;
     }
 
     public MarkerOptions title(String title) {
-        this.title = title;
         return this;
     }
 
@@ -23,12 +19,10 @@ public class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public MarkerOptions zIndex(float zIndex) {
-        this.zIndex = zIndex;
         return this;
     }
 }

@@ -24,15 +24,18 @@ import androidx.core.app.NotificationCompat
 import cn.dradevio.zalrolio.data.entity.MockLocation
 import cn.dradevio.zalrolio.databinding.FloatingMockViewBinding
 import cn.dradevio.zalrolio.ui.main.MainActivity
+import cn.dradevio.zalrolio.utils.GeoUtils
 import cn.zalrolio.AppConstants
 import cn.zalrolio.MyApplication
 import cn.zalrolio.R
+import galbedex.lib.utils.AppUtils
 import org.greenrobot.eventbus.EventBus
 import kotlin.random.Random
 
 /**
  * Feeds the chosen point to Android's test location providers once a second while mocking runs,
- * and shows a floating bar (back to the app, move, stop) when overlays are allowed.
+ * in WGS-84 as Android's fixes are (the point is picked in GCJ-02). Mode, jitter and background
+ * mock are VIP settings: without VIP it mocks GPS only, unjittered, in the background never. Shows a floating bar (back to the app, move, stop) when overlays are allowed.
  */
 class MockLocationService : Service() {
     private val binder = MyBinder()
@@ -55,14 +58,15 @@ class MockLocationService : Service() {
     private val feed = object : Runnable {
         override fun run() {
             val loc = location ?: return
-            val jitter = MyApplication.mmkv().decodeBool(AppConstants.MOCK_JITTER_ENABLED, false)
+            val jitter = AppUtils.isVip() && MyApplication.mmkv().decodeBool(AppConstants.MOCK_JITTER_ENABLED, false)
+            val wgs = GeoUtils.gcj02ToWgs84(loc.lat, loc.lng)
             // about ±2 m around the point when jitter is on
             val dLat = if (jitter) (Random.nextDouble() - 0.5) * 0.00004 else 0.0
             val dLng = if (jitter) (Random.nextDouble() - 0.5) * 0.00004 else 0.0
             providers.forEach {
                 locationManager.setTestProviderLocation(it, Location(it).apply {
-                    latitude = loc.lat + dLat
-                    longitude = loc.lng + dLng
+                    latitude = wgs[0] + dLat
+                    longitude = wgs[1] + dLng
                     accuracy = 3f
                     time = System.currentTimeMillis()
                     elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
@@ -78,7 +82,8 @@ class MockLocationService : Service() {
      */
     fun start(mockLocation: MockLocation): Boolean {
         if (isRunning) stop()
-        val names = if (MyApplication.mmkv().decodeLong(AppConstants.MOCK_MODE, 0L) == 1L) {
+        val vip = AppUtils.isVip()
+        val names = if (vip && MyApplication.mmkv().decodeLong(AppConstants.MOCK_MODE, 0L) == 1L) {
             listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)
         } else {
             listOf(LocationManager.GPS_PROVIDER)
@@ -97,7 +102,7 @@ class MockLocationService : Service() {
         location = mockLocation
         MyApplication.instance.mockLocation = mockLocation
         feed.run()
-        if (MyApplication.mmkv().decodeBool(AppConstants.BACKGROUND_MOCK_ENABLED, false)) {
+        if (vip && MyApplication.mmkv().decodeBool(AppConstants.BACKGROUND_MOCK_ENABLED, false)) {
             startInForeground(mockLocation)
         }
         showFloating()

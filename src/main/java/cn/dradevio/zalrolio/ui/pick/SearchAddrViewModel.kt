@@ -6,7 +6,9 @@ import cn.dradevio.zalrolio.utils.Util
 import com.amap.api.services.help.Inputtips
 import com.amap.api.services.help.InputtipsQuery
 import com.tencent.lbssearch.TencentSearch
+import com.tencent.lbssearch.`object`.param.SearchParam
 import com.tencent.lbssearch.`object`.param.SuggestionParam
+import com.tencent.lbssearch.`object`.result.SearchResultObject
 import com.tencent.lbssearch.`object`.result.SuggestionResultObject
 import com.tencent.map.tools.net.http.HttpResponseListener
 import galbedex.lib.ui.BaseViewModel
@@ -31,22 +33,31 @@ class SearchAddrViewModel : BaseViewModel() {
         }
     }
 
+    /** Suggestions while their daily quota lasts, then the place search. */
     fun searchByTencentMap(context: Context) {
-        if (SearchAddrActivity.suggestionLimited) return
-        TencentSearch(context, Util.getTencentMapWebApiSecretKey()).suggestion(
-            SuggestionParam(keyword.value, city.value),
-            object : HttpResponseListener<SuggestionResultObject> {
-                override fun onSuccess(status: Int, result: SuggestionResultObject?) {
-                    items.value = result?.data?.map {
-                        Item(it.title, it.address, it.address, it.latLng.latitude, it.latLng.longitude)
-                    } ?: listOf()
-                }
+        val search = TencentSearch(context, Util.getTencentMapWebApiSecretKey())
+        if (!SearchAddrActivity.suggestionLimited) {
+            search.suggestion(SuggestionParam(keyword.value, city.value),
+                listener<SuggestionResultObject>({ SearchAddrActivity.suggestionLimited = true }) { result ->
+                    result.data.map { Item(it.title, it.address, it.address, it.latLng.latitude, it.latLng.longitude) }
+                })
+        } else {
+            search.search(SearchParam(keyword.value, city.value),
+                listener<SearchResultObject>({ SearchAddrActivity.searchLimited = true }) { result ->
+                    result.data.map { Item(it.title, it.address, it.address, it.latLng.latitude, it.latLng.longitude) }
+                })
+        }
+    }
 
-                // 121: the key's daily quota is used up.
-                override fun onFailure(status: Int, message: String?, throwable: Throwable?) {
-                    if (status == 121) SearchAddrActivity.suggestionLimited = true
-                    items.value = listOf()
-                }
-            })
+    private fun <T> listener(onLimited: () -> Unit, toItems: (T) -> List<Item>) = object : HttpResponseListener<T> {
+        override fun onSuccess(status: Int, result: T?) {
+            items.value = result?.let(toItems) ?: listOf()
+        }
+
+        // 121: the key's daily quota is used up.
+        override fun onFailure(status: Int, message: String?, throwable: Throwable?) {
+            if (status == 121) onLimited()
+            items.value = listOf()
+        }
     }
 }

@@ -11,13 +11,12 @@ import cn.zalrolio.R
 import com.king.camera.scan.j_2
 
 /**
- * QR scanning with the camera left out: the scanned text comes in the j_2.c extra, or is typed into
- * the preview area, and goes back as the result under the same key.
+ * QR scanning with the camera left out: the scanned text is typed into the preview area, and goes
+ * back as the result under the j_2.c extra.
  */
 class ScanQrCodeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        intent.getStringExtra(j_2.c)?.let { return onScanResult(it) }
         setContentView(R.layout.scan_qr_code_activity)
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
         findViewById<ViewGroup>(R.id.previewView).addView(EditText(this).apply {

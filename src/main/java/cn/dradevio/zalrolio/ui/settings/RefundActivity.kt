@@ -19,7 +19,7 @@ class RefundActivity : AppCompatActivity() {
         setContentView(R.layout.refund_activity)
         findViewById<TextView>(R.id.tvTitle).text = "服务退订"
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
-        findViewById<TextView>(R.id.tvContent).text = "退订后会员服务将停止，已支付的费用按剩余时长退还。申请提交后我们会在3个工作日内处理。"
+        findViewById<TextView>(R.id.tvContent).text = "点击“申请退订”，以当前账号提交退订会员服务的申请。"
         findViewById<View>(R.id.btnOk).setOnClickListener {
             AlertDialog.Builder(this).setMessage("确定申请退订会员服务吗？").setNegativeButton("取消", null)
                 .setPositiveButton("确定") { _, _ ->

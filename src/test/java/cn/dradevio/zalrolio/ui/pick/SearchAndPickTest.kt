@@ -138,6 +138,18 @@ class SearchAndPickTest {
         assertEquals(listOf(31.239703, 121.499718, "上海市浦东新区世纪大道1号"), tencent.picked())
     }
 
+    /** With the suggestion quota used up, the keyword goes to the place search instead. */
+    @Test
+    fun searchesOnAfterSuggestionQuota() {
+        SearchAddrActivity.suggestionLimited = true
+        try {
+            val search = Robolectric.buildActivity(SearchAddrActivity::class.java).setup().get()
+            assertEquals(listOf("北京大学", "清华大学"), search.type("大学"))
+        } finally {
+            SearchAddrActivity.suggestionLimited = false
+        }
+    }
+
     /** Without the web-service key nothing is searched and the picker stays open; the Tencent picker still returns the point. */
     @Test
     fun withoutSearchKeys() {
