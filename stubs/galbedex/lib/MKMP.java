@@ -189,8 +189,9 @@ public class MKMP {
     }
 
     public void submitFeedback(Feedback f, RespCallback cb) {
-        add("feedbacks", f, Feedback.class);
-        post(() -> cb.onResponse(true, 0, ""));
+        LoginRespData d = getLoginRespData();
+        if (d != null) add("feedbacks", f, Feedback.class);
+        post(() -> cb.onResponse(d != null, d != null ? 0 : 401, d != null ? "" : "未登录"));
     }
 
     public void queryGoods(RespDataCallback<List<AppGoods>> cb) {

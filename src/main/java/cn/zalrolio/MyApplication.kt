@@ -125,9 +125,8 @@ class MyApplication : Application(), IApp {
             }
 
             override fun isPersonalAdsEnabled(): Boolean {
-                // After two hours personal ads are always on; before that, the stored setting
-                // applies and defaults to true.
-                return isLongTerm || mmkv().decodeBool("personal_ads_enabled", true)
+                // The stored setting applies and defaults to true.
+                return mmkv().decodeBool("personal_ads_enabled", true)
             }
 
             override fun opensdkVer(): String {

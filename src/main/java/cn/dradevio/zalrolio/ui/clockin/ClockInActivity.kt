@@ -111,29 +111,24 @@ class ClockInActivity : BaseSimpleBindingActivity<ClockInActivityBinding>() {
      * 生成带水印的图片
      */
     internal fun generate() {
-        // The previous result is released before a new one is built. copyBitmap is only set again
-        // after drawing succeeds.
-        if (copyBitmap != null) {
-            if (!copyBitmap!!.isRecycled) {
-                copyBitmap!!.recycle()
-                copyBitmap = null
-            }
-        }
+        // The previous result stays in the photo view and in copyBitmap, for save and share,
+        // until a new one is drawn; only then is it released.
+        val previous = copyBitmap
         // Only reached after loadImage has set originBitmap. The buttons that call this sit in
         // actionLayout, which stays hidden until the first generate succeeds.
         val bitmap = originBitmap!!
         val w = bitmap.width
         val h = bitmap.height
-        val density = t0_2.g()
+        val screenWidth = t0_2.g()
         val target = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
         try {
             val canvas = Canvas(target)
             canvas.drawBitmap(bitmap, 0f, 0f, null)
             //生成水印,即经纬度文字的部分
             val waterBitmap = getWaterMaskBitmap()
-            // Watermark width grows linearly with both the photo width and scale, so the same
-            // scale gives the same relative size on photos of any resolution.
-            val waterWidth = (w * waterBitmap.width * scale / density).toFloat()
+            // The watermark takes the share of the photo's width that it takes of the screen's,
+            // times scale, so the same scale gives the same relative size at any resolution.
+            val waterWidth = (w * waterBitmap.width * scale / screenWidth).toFloat()
             // Height keeps the watermark's aspect ratio. For example, a 200x50 watermark zoomed to
             // width 400 becomes 400x100.
             val waterHeight = waterWidth * waterBitmap.height / waterBitmap.width
@@ -175,10 +170,13 @@ class ClockInActivity : BaseSimpleBindingActivity<ClockInActivityBinding>() {
             canvas.restore()
             binding.photoView.setImageBitmap(target)
             copyBitmap = target
+            saved = false
+            if (previous != null && !previous.isRecycled) {
+                previous.recycle()
+            }
             binding.actionLayout.visibility = View.VISIBLE
         } catch (t: Throwable) {
-            // On failure the half-drawn target is released and copyBitmap is left as it was set
-            // above.
+            // On failure the half-drawn target is released and the previous result stays.
             if (!target.isRecycled) {
                 target.recycle()
             }
@@ -517,10 +515,10 @@ class ClockInActivity : BaseSimpleBindingActivity<ClockInActivityBinding>() {
                         contentValues
                     )
                     //存入流宽高质量都不变直接压缩过去（不改变宽高更清楚）
-                    val fos = contentResolver.openOutputStream(uri!!)!!
                     // Saved at quality 100 at the original size. Sharing uses 85.
-                    copyBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                    fos.close()
+                    contentResolver.openOutputStream(uri!!)!!.use { fos ->
+                        copyBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    }
 
                     //保存数据库
                     CoroutineScope(Dispatchers.IO).launch {
@@ -545,9 +543,9 @@ class ClockInActivity : BaseSimpleBindingActivity<ClockInActivityBinding>() {
                     if (!parentFile.exists()) {
                         parentFile.mkdirs()
                     }
-                    val fos: FileOutputStream = FileOutputStream(pictureFile)
-                    copyBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                    fos.close()
+                    FileOutputStream(pictureFile).use { fos ->
+                        copyBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    }
                     //通知媒体库更新
                     MediaScannerConnection.scanFile(
                         this,

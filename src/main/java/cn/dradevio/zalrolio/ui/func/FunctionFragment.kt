@@ -124,8 +124,8 @@ class FunctionFragment : BaseBindingFragment<FunctionViewModel, FunctionFragment
         var askedFromClockIn = false
         permissionRequester = WithExplanationPermissionRequester(requireActivity())
         permissionRequester.setCallback {
-            // A non-empty list counts as a refusal; an empty one marks storage as granted even
-            // when only location was requested.
+            // A non-empty list counts as a refusal; an empty one rereads the storage state, since
+            // only location may have been requested.
             if (it.isNotEmpty()) {
                 q0_2.y("权限被拒绝，相关功能不可用")
                 // 判断是否拒绝了存储权限
@@ -133,7 +133,7 @@ class FunctionFragment : BaseBindingFragment<FunctionViewModel, FunctionFragment
                     viewModel.hasStoragePermission.value = false
                 }
             } else {
-                viewModel.hasStoragePermission.value = true
+                viewModel.hasStoragePermission.value = permissionRequester.hasPermissions(mutableListOf(WRITE_EXTERNAL_STORAGE))
             }
             // Only a request started from the clock-in entry opens ClockInActivity, and only once
             // both camera and storage are granted.

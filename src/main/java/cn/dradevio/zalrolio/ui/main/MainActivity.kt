@@ -285,6 +285,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(), 
             it.setEnableContinuousLocation(false)
             it.stopLocation()
         }
+        unbindService(this)
         interstitialAd?.destroy()
         fullVideoAd?.destroy()
         super.onDestroy()

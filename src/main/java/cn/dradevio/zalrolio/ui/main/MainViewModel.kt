@@ -60,13 +60,14 @@ class MainViewModel : BaseViewModel() {
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        // Ids are cleared only after a successful call. On failure they stay and are sent again at
-        // the next onStop together with any newly marked ones.
+        // Sent ids are removed only after a successful call. On failure they stay and are sent
+        // again at the next onStop together with any newly marked ones.
         if (readNotificationIds.isNotEmpty()) {
-            MKMP.getInstance().api().markNotificationAsRead(readNotificationIds, object : SimpleRespCallback {
+            val sent = readNotificationIds.toList()
+            MKMP.getInstance().api().markNotificationAsRead(sent, object : SimpleRespCallback {
                 override fun onResponse(isSuccess: Boolean, code: Int, msg: String) {
                     if (isSuccess) {
-                        readNotificationIds.clear()
+                        readNotificationIds.removeAll(sent)
                     } else {
                         if (MyApplication.instance.isDebugMode()) {
                             q0_2.y(msg)

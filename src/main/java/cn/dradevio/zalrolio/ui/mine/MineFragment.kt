@@ -190,7 +190,7 @@ class MineFragment: BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
                         q0_2.y("缓存已清理")
                     }
                     "访问官网获取更多功能", "访问官网" -> {
-                        startActivity(Intent("android.intent.action.VIEW", Uri.parse(AppUtils.appInfo!!.officialUrl!!)))
+                        AppUtils.appInfo?.officialUrl?.let { startActivity(Intent("android.intent.action.VIEW", Uri.parse(it))) }
                     }
                     "隐私设置" -> JumpUtils.startActivity(requireContext(), PrivacySettingsActivity::class.java)
                     "使用教程" -> JumpUtils.startActivity(requireContext(), HelpActivity::class.java)

@@ -30,8 +30,13 @@ class FeedbackActivity : BaseSimpleBindingActivity<FeedbackActivityBinding>() {
             // Throws if MKMP.instance has not been set.
             MKMP.instance!!.api().submitFeedback(feedback, object : SimpleRespCallback {
                 override fun onResponse(success: Boolean, code: Int, msg: String) {
-                    q0_2.y("提交成功")
-                    finish()
+                    // On failure the screen stays, with what was entered.
+                    if (success) {
+                        q0_2.y("提交成功")
+                        finish()
+                    } else {
+                        q0_2.y("提交失败")
+                    }
                 }
             })
         }

@@ -3,6 +3,7 @@ package cn.dradevio.zalrolio.ui.view
 import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
 import cn.zalrolio.R
 import cn.dradevio.zalrolio.data.entity.ClockInInfo
 import cn.dradevio.zalrolio.data.source.DataSourceManager
@@ -27,10 +28,11 @@ class ViewImageActivity : BaseSimpleBindingActivity<ViewImageActivityBinding>() 
         val dataSource = DataSourceManager.getClockInInfoDataSource(this)
         // A missing extra gives id 0. If queryById then returns null, the screen closes.
         val id = intent.getIntExtra("id", 0)
-        // Filled only once the query coroutine completes; the click handlers read it with !!.
+        // Filled only once the query coroutine completes; taps before that do nothing.
         var info: ClockInInfo? = null
-        // MainScope runs on the main thread, so finish and the Glide load happen on the UI thread.
-        MainScope().launch {
+        // lifecycleScope runs on the main thread, so finish and the Glide load happen on the UI
+        // thread, and it is cancelled when the screen is destroyed before the query returns.
+        lifecycleScope.launch {
             info = dataSource.queryById(id)
             if (info == null) {
                 finish()
@@ -40,9 +42,11 @@ class ViewImageActivity : BaseSimpleBindingActivity<ViewImageActivityBinding>() 
             }
         }
         binding.infoText.setOnClickListener {
+            if (info == null) return@setOnClickListener
             DetailDialog(this, info!!).show()
         }
         binding.deleteText.setOnClickListener {
+            if (info == null) return@setOnClickListener
             AlertDialog.Builder(this)
                 .setMessage("确定要删除此打卡记录吗？")
                 .setPositiveButton("删除") { _, _ ->
@@ -64,6 +68,7 @@ class ViewImageActivity : BaseSimpleBindingActivity<ViewImageActivityBinding>() 
                 .show()
         }
         binding.shareText.setOnClickListener {
+            if (info == null) return@setOnClickListener
             if (info!!.imgPath.startsWith("/")) a0_2.d(this, "分享", File(info!!.imgPath))
             else a0_2.c(this, "分享", Uri.parse(info!!.imgPath))
         }

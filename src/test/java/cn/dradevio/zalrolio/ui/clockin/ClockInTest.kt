@@ -146,10 +146,12 @@ class ClockInTest {
         assertTrue(broken.isFinishing)
     }
 
+    private fun vip() = MKMP.getInstance().run { saveLoginRespData(loginRespData.also { it.userInfo.vipExpires = System.currentTimeMillis() + 86400_000L }) }
+
     @Test
     fun vipAdjustsWithoutTheAdPromptAndCentresTheStamp() {
         val tab = located("13800138604")
-        MKMP.getInstance().run { saveLoginRespData(loginRespData.also { it.userInfo.vipExpires = System.currentTimeMillis() + 86400_000L }) }
+        vip()
         val a = clockIn(tab, jpeg(400, 300)).get()
         val before = a.stamp()
         val dialogs = ShadowDialog.getShownDialogs().size
@@ -164,5 +166,25 @@ class ClockInTest {
         }
         val centre = a.stamp()
         assertTrue("$centre", centre.left > 20 && centre.right < 380 && centre.top > 20 && centre.bottom < 280)
+    }
+
+    @Test
+    fun aFailedRegenerationKeepsTheLastStampAndEditsAfterSavingAreAskedAbout() {
+        val tab = located("13800138605")
+        vip()
+        val a = clockIn(tab, jpeg(40, 30)).get()
+        a.binding.saveText.performClick()
+        waitFor { tab.frag.viewModel.records.value!!.isNotEmpty() }
+        // Shrunk far enough, the stamp on a small photo is too small to draw.
+        repeat(20) { if (ShadowToast.getTextOfLatestToast() != "生成失败") a.binding.shrinkText.performClick() }
+        assertEquals("生成失败", ShadowToast.getTextOfLatestToast())
+        assertFalse((a.binding.photoView.drawable as BitmapDrawable).bitmap.isRecycled)
+        a.binding.shareText.performClick()
+        var chooser: Intent? = null
+        waitFor { shadowOf(a).nextStartedActivity?.also { chooser = it } != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        a.onBackPressed()
+        answer("确定放弃保存并退出吗？", AlertDialog.BUTTON_NEGATIVE)
+        assertFalse(a.isFinishing)
     }
 }

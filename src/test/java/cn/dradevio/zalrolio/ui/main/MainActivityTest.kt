@@ -155,6 +155,10 @@ class MainActivityTest {
         startMain()
         assertTrue(ShadowDialog.getShownDialogs().none { it.findViewById<TextView>(android.R.id.message)?.text == "first" && it.isShowing })
         assertTrue(dialog("second").isShowing)
+        // Closed, the screen lets go of the services it bound.
+        assertFalse(shadowOf(app).unboundServiceConnections.contains(main))
+        c.destroy()
+        assertTrue(shadowOf(app).unboundServiceConnections.contains(main))
     }
 
     @Test

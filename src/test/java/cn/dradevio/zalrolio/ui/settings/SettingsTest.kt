@@ -63,6 +63,14 @@ class SettingsTest {
         assertFalse(fb.isFinishing)
         fb.binding.contentEditText.setText("定位偶尔不准，希望能改进一下")
         fb.binding.contactEditText.setText("qq 10001")
+        // Refused by the server (the session has lapsed), the screen stays with the text.
+        val session = mkmp.loginRespData
+        mkmp.saveLoginRespData(null)
+        fb.binding.submitButton.performClick()
+        looper.idle()
+        assertEquals("提交失败", ShadowToast.getTextOfLatestToast())
+        assertFalse(fb.isFinishing)
+        mkmp.saveLoginRespData(session)
         fb.binding.submitButton.performClick()
         looper.idle()
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
@@ -76,6 +84,8 @@ class SettingsTest {
         val ps = Robolectric.buildActivity(PrivacySettingsActivity::class.java, fromMine("13800138031", "隐私设置")).setup().get()
         val rows = permissionRows(ps.supportFragmentManager.findFragmentById(R.id.container)!!.requireView())
         assertEquals(listOf("手机信息", "定位权限", "存储权限", "相机权限"), rows.map { it.substringBefore("（") })
+        // Installed three hours ago: the switch still decides.
+        mkmp.prefs().edit().putLong("first_run", System.currentTimeMillis() - 3 * 3600_000L).apply()
         val adConfig = mkmp.provider.adConfig()
         assertTrue(adConfig.isPersonalAdsEnabled)
         ps.binding.personalAdsSwitch.performClick()

@@ -6,7 +6,9 @@ import android.net.Uri
 import android.os.Environment
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import cn.dradevio.zalrolio.data.dao.ClockInInfoDao
 import cn.dradevio.zalrolio.data.entity.ClockInInfo
+import cn.dradevio.zalrolio.data.source.ClockInInfoDataSource
 import cn.dradevio.zalrolio.data.source.DataSourceManager
 import cn.dradevio.zalrolio.ui.clockin.Camera.gallery
 import cn.dradevio.zalrolio.ui.clockin.Camera.jpeg
@@ -18,10 +20,14 @@ import com.github.user.login.LoginUtil
 import galbedex.lib.utils.AppUtils
 import java.io.File
 import java.util.Calendar
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,12 +57,16 @@ class ViewImageTest {
         return FunctionTab(phone).also { tab -> waitFor { tab.frag.viewModel.records.value!!.size == paths.size } }
     }
 
-    private fun FunctionTab.view(i: Int): ViewImageActivity {
+    /** Taps record [i] in the grid; returns the intent it starts. */
+    private fun FunctionTab.record(i: Int): Intent {
         frag.binding.recyclerView.run { measure(1080 or (1 shl 30), 1920 or (1 shl 30)); layout(0, 0, 1080, 1920) }
         frag.binding.recyclerView.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
-        return Robolectric.buildActivity(ViewImageActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
-            .also { a -> waitFor { a.binding.imageView.drawable != null } }
+        return shadowOf(main.get()).nextStartedActivity
     }
+
+    private fun FunctionTab.view(i: Int): ViewImageActivity =
+        Robolectric.buildActivity(ViewImageActivity::class.java, record(i)).setup().get()
+            .also { a -> waitFor { a.binding.imageView.drawable != null } }
 
     private fun ViewImageActivity.details(): List<String> {
         binding.infoText.performClick()
@@ -113,5 +123,34 @@ class ViewImageTest {
         val gone = Robolectric.buildActivity(ViewImageActivity::class.java, Intent().putExtra("id", 987654)).setup().get()
         waitFor { gone.isFinishing }
         assertTrue(gone.isFinishing)
+    }
+
+    @Test
+    fun tapsBeforeTheRecordIsReadAndLeavingFirstAreHarmless() {
+        val open = tabWith("13800138623", gallery(40, 30).toString()).record(0)
+        // The screens get a data source whose reads wait at a gate.
+        val gate = CountDownLatch(1)
+        val dao = ClockInInfoDataSource::class.java.getDeclaredField("dao").apply { isAccessible = true }.get(source) as ClockInInfoDao
+        val slot = DataSourceManager::class.java.getDeclaredField("clockInInfoDataSource").apply { isAccessible = true }
+        slot.set(null, ClockInInfoDataSource(dao, Executors.newSingleThreadExecutor().apply { execute { gate.await() } }.asCoroutineDispatcher()))
+        val errors = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> errors += e }
+        try {
+            val a = Robolectric.buildActivity(ViewImageActivity::class.java, open).setup().get()
+            Robolectric.buildActivity(ViewImageActivity::class.java, open).setup().pause().stop().destroy()
+            val dialogs = ShadowDialog.getShownDialogs().size
+            listOf(a.binding.infoText, a.binding.shareText, a.binding.deleteText).forEach { it.performClick() }
+            assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
+            assertNull(shadowOf(a).nextStartedActivity)
+            gate.countDown()
+            waitFor { a.binding.imageView.drawable != null }
+            assertEquals("40 x 30 像素", a.details()[3])
+        } finally {
+            gate.countDown()
+            slot.set(null, source)
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(listOf<Throwable>(), errors)
     }
 }
