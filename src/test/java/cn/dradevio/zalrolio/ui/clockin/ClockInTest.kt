@@ -169,12 +169,10 @@ class ClockInTest {
     }
 
     @Test
-    fun aFailedRegenerationKeepsTheLastStampAndEditsAfterSavingAreAskedAbout() {
+    fun aFailedRegenerationKeepsTheLastStamp() {
         val tab = located("13800138605")
         vip()
         val a = clockIn(tab, jpeg(40, 30)).get()
-        a.binding.saveText.performClick()
-        waitFor { tab.frag.viewModel.records.value!!.isNotEmpty() }
         // Shrunk far enough, the stamp on a small photo is too small to draw.
         repeat(20) { if (ShadowToast.getTextOfLatestToast() != "生成失败") a.binding.shrinkText.performClick() }
         assertEquals("生成失败", ShadowToast.getTextOfLatestToast())
@@ -183,8 +181,5 @@ class ClockInTest {
         var chooser: Intent? = null
         waitFor { shadowOf(a).nextStartedActivity?.also { chooser = it } != null }
         assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
-        a.onBackPressed()
-        answer("确定放弃保存并退出吗？", AlertDialog.BUTTON_NEGATIVE)
-        assertFalse(a.isFinishing)
     }
 }

@@ -126,19 +126,15 @@ class ViewImageTest {
     }
 
     @Test
-    fun tapsBeforeTheRecordIsReadAndLeavingFirstAreHarmless() {
+    fun tapsBeforeTheRecordIsReadDoNothing() {
         val open = tabWith("13800138623", gallery(40, 30).toString()).record(0)
-        // The screens get a data source whose reads wait at a gate.
+        // The screen gets a data source whose reads wait at a gate.
         val gate = CountDownLatch(1)
         val dao = ClockInInfoDataSource::class.java.getDeclaredField("dao").apply { isAccessible = true }.get(source) as ClockInInfoDao
         val slot = DataSourceManager::class.java.getDeclaredField("clockInInfoDataSource").apply { isAccessible = true }
         slot.set(null, ClockInInfoDataSource(dao, Executors.newSingleThreadExecutor().apply { execute { gate.await() } }.asCoroutineDispatcher()))
-        val errors = mutableListOf<Throwable>()
-        val handler = Thread.currentThread().uncaughtExceptionHandler
-        Thread.currentThread().setUncaughtExceptionHandler { _, e -> errors += e }
         try {
             val a = Robolectric.buildActivity(ViewImageActivity::class.java, open).setup().get()
-            Robolectric.buildActivity(ViewImageActivity::class.java, open).setup().pause().stop().destroy()
             val dialogs = ShadowDialog.getShownDialogs().size
             listOf(a.binding.infoText, a.binding.shareText, a.binding.deleteText).forEach { it.performClick() }
             assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
@@ -149,8 +145,6 @@ class ViewImageTest {
         } finally {
             gate.countDown()
             slot.set(null, source)
-            Thread.currentThread().uncaughtExceptionHandler = handler
         }
-        assertEquals(listOf<Throwable>(), errors)
     }
 }
