@@ -171,11 +171,16 @@ public class MKMP {
         post(() -> cb.onResponse(info != null, info != null ? 0 : 401, info != null ? "" : "未登录", info));
     }
 
+    /** Answers a call that needs a session: success, or 401 "未登录". */
+    private static void answerSession(RespCallback cb, boolean signedIn) {
+        post(() -> cb.onResponse(signedIn, signedIn ? 0 : 401, signedIn ? "" : "未登录"));
+    }
+
     public void deleteAccount(RespCallback cb) {
         LoginRespData d = getLoginRespData();
         if (d != null) prefs.edit().remove("pwd_" + d.getUserInfo().getUsername()).apply();
         saveLoginRespData(null);
-        post(() -> cb.onResponse(d != null, d != null ? 0 : 401, d != null ? "" : "未登录"));
+        answerSession(cb, d != null);
     }
 
     public void setPassword(String password, RespCallback cb) {
@@ -185,13 +190,13 @@ public class MKMP {
             d.getUserInfo().setHasPassword(true);
             saveLoginRespData(d);
         }
-        post(() -> cb.onResponse(d != null, d != null ? 0 : 401, d != null ? "" : "未登录"));
+        answerSession(cb, d != null);
     }
 
     public void submitFeedback(Feedback f, RespCallback cb) {
         LoginRespData d = getLoginRespData();
         if (d != null) add("feedbacks", f, Feedback.class);
-        post(() -> cb.onResponse(d != null, d != null ? 0 : 401, d != null ? "" : "未登录"));
+        answerSession(cb, d != null);
     }
 
     public void queryGoods(RespDataCallback<List<AppGoods>> cb) {
