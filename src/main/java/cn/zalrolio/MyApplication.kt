@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatDelegate
 import cn.dradevio.zalrolio.data.entity.MockLocation
 import cn.dradevio.zalrolio.utils.PictureSelectorEngineImpl
 import cn.dradevio.zalrolio.utils.Util
-import cn.wandersnail.commons.util.d0_2
-import cn.wandersnail.commons.util.o_2
+import cn.wandersnail.commons.util.AppInfoUtils
+import cn.wandersnail.commons.util.Logger
 import com.amap.api.maps.MapsInitializer
 import com.amap.api.services.core.ServiceSettings
 import com.github.user.login.LoginUtil
@@ -92,7 +92,7 @@ class MyApplication : Application(), IApp {
                         String(it.readBytes(), Charset.defaultCharset())
                     }
                 }.getOrElse {
-                    o_2.p("MyApplication", "缺少相应版本的GroMore本地配置")
+                    Logger.w("MyApplication", "缺少相应版本的GroMore本地配置")
                     null
                 }
             }
@@ -163,7 +163,7 @@ class MyApplication : Application(), IApp {
      * 开发者模式
      */
     fun isDebugMode(): Boolean {
-        return d0_2.y(this) || mmkv().decodeBool("development_mode_enabled")
+        return AppInfoUtils.isDebuggable(this) || mmkv().decodeBool("development_mode_enabled")
     }
 
     override fun onCreate() {
@@ -175,7 +175,7 @@ class MyApplication : Application(), IApp {
         // policy check at the end of onCreate both read from it.
         MMKV.initialize(this)
         MKMP.getInstance().apply {
-            setLogEnabled(d0_2.y(this@MyApplication) || MyApplication.mmkv().decodeBool("log_enabled"))
+            setLogEnabled(AppInfoUtils.isDebuggable(this@MyApplication) || MyApplication.mmkv().decodeBool("log_enabled"))
             setDebugMode(this@MyApplication.isDebugMode())
             initialize(this@MyApplication, "YOUR_MKMP_APP_KEY", object : InitDataProvider {
                 override fun adConfig() = getAdConfig()
@@ -206,7 +206,7 @@ class MyApplication : Application(), IApp {
                 override fun onInitComplete(result: InitResult) {
                     // Stays null until MKMP reports completion.
                     mkmpInitResult = result
-                    o_2.d("MKMP-API", "初始化结果: $result")
+                    Logger.d("MKMP-API", "初始化结果: $result")
                 }
             })
             setTheme(Theme().apply {

@@ -1,13 +1,12 @@
 // Stand-in for the maker's widget library (com.github.widget): ListView adapter with row holders, the twin of
-// cn.wandersnail.widget.listview.a_2.
+// cn.wandersnail.widget.listview.BaseListAdapter.
 package com.github.widget.listview;
 
 import android.content.Context;
-import cn.wandersnail.widget.listview.a_2;
-import cn.wandersnail.widget.listview.b;
+import cn.wandersnail.widget.listview.BaseViewHolder;
 import java.util.List;
 
-public abstract class BaseListAdapter<T> extends a_2<T> {
+public abstract class BaseListAdapter<T> extends cn.wandersnail.widget.listview.BaseListAdapter<T> {
     public BaseListAdapter(Context context, List<T> items) {
         super(context, items);
     }
@@ -15,5 +14,5 @@ public abstract class BaseListAdapter<T> extends a_2<T> {
     public abstract BaseItemHolder<T> createHolder(int position);
 
     @Override
-    public b<T> createViewHolder(int viewType) { return createHolder(viewType); }
+    public BaseViewHolder<T> createViewHolder(int viewType) { return createHolder(viewType); }
 }

@@ -2,10 +2,10 @@
 package lib.common.android.util;
 
 import android.content.Context;
-import cn.wandersnail.commons.util.f_2;
+import cn.wandersnail.commons.util.CacheUtils;
 
 public class CacheUtil {
-    public static void clearInternalCache(Context c) { f_2.f(c); }
+    public static void clearInternalCache(Context c) { CacheUtils.clearInternalCache(c); }
 
-    public static void clearExternalCache(Context c) { f_2.d(c); }
+    public static void clearExternalCache(Context c) { CacheUtils.clearExternalCache(c); }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the maker's utility library (lib.common.android.util): toast.
 package lib.common.android.util;
 
-import cn.wandersnail.commons.util.q0_2;
+import cn.wandersnail.commons.util.ToastUtils;
 
 public class ToastUtil {
-    public static void show(String text) { q0_2.y(text); }
+    public static void show(String text) { ToastUtils.showShort(text); }
 }

@@ -1,6 +1,6 @@
 package galbedex.lib.net.callback;
 
-import t0.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Adds a status callback to BaseRespCallback, so implementers must also handle its inherited
@@ -15,6 +15,6 @@ public interface RespCallback extends BaseRespCallback {
      * @param code      返回码
      * @param msg       信息
      */
-    void onResponse(boolean isSuccess, int code, @d String msg);
+    void onResponse(boolean isSuccess, int code, @NotNull String msg);
 
 }

@@ -1,10 +1,10 @@
 package org.nordaren.easyads.normal;
 
-import t0.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Passing the provider lets one callback tell which provider finished initializing.
  */
 public interface AdnInitCallback {
-    void onInitComplete(@d AdnAdProvider provider, boolean success);
+    void onInitComplete(@NotNull AdnAdProvider provider, boolean success);
 }

@@ -26,11 +26,11 @@ import cn.dradevio.zalrolio.ui.dialog.LoadDialog
 import cn.dradevio.zalrolio.ui.dialog.LoadingDialog
 import cn.dradevio.zalrolio.utils.BitmapUtils
 import cn.dradevio.zalrolio.utils.Util
-import cn.wandersnail.commons.util.a0_2
-import cn.wandersnail.commons.util.l_2
-import cn.wandersnail.commons.util.o_2
-import cn.wandersnail.commons.util.q0_2
-import cn.wandersnail.commons.util.t0_2
+import cn.wandersnail.commons.util.ShareUtils
+import cn.wandersnail.commons.util.FileUtils
+import cn.wandersnail.commons.util.Logger
+import cn.wandersnail.commons.util.ToastUtils
+import cn.wandersnail.commons.util.UiUtils
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -119,7 +119,7 @@ class ClockInActivity : BaseSimpleBindingActivity<ClockInActivityBinding>() {
         val bitmap = originBitmap!!
         val w = bitmap.width
         val h = bitmap.height
-        val screenWidth = t0_2.g()
+        val screenWidth = UiUtils.getScreenWidth()
         val target = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
         try {
             val canvas = Canvas(target)
@@ -138,7 +138,7 @@ class ClockInActivity : BaseSimpleBindingActivity<ClockInActivityBinding>() {
                     waterWidth.toInt(), waterHeight.toInt()
                 )
             //最终图片的文件边距，绘制时保旨水印跟文件边距一致
-            val dp12 = t0_2.a(12f)
+            val dp12 = UiUtils.dp2px(12f)
             // Padding shrinks with the watermark below scale 1 but never grows past 12dp above it.
             // For example, at scale 0.5 it is 6dp worth of pixels, and at scale 3 it stays 12dp.
             val paddingSize = dp12 * (if (scale < 1) scale else 1f)
@@ -180,8 +180,8 @@ class ClockInActivity : BaseSimpleBindingActivity<ClockInActivityBinding>() {
             if (!target.isRecycled) {
                 target.recycle()
             }
-            o_2.f("ClockInActivity", "生成失败：" + t.message)
-            q0_2.y("生成失败")
+            Logger.e("ClockInActivity", "生成失败：" + t.message)
+            ToastUtils.showShort("生成失败")
         }
     }
 
@@ -206,7 +206,7 @@ class ClockInActivity : BaseSimpleBindingActivity<ClockInActivityBinding>() {
         } catch (_: Throwable) {
 
         }
-        l_2.n(getShareCacheDir())
+        FileUtils.deleteRecursively(getShareCacheDir())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -218,7 +218,7 @@ class ClockInActivity : BaseSimpleBindingActivity<ClockInActivityBinding>() {
             if (permissions.isEmpty()) {
                 saveGenerateImage()
             } else {
-                q0_2.y("存储权限被拒绝，无法保存图片")
+                ToastUtils.showShort("存储权限被拒绝，无法保存图片")
             }
         }
         binding.titleText.text = "打卡"
@@ -228,7 +228,7 @@ class ClockInActivity : BaseSimpleBindingActivity<ClockInActivityBinding>() {
         // Without either location there is nothing to stamp, so the activity closes before the
         // camera opens.
         if (location == null && mockLocation == null) {
-            q0_2.y("未定位成功，无法打卡")
+            ToastUtils.showShort("未定位成功，无法打卡")
             finish()
             return
         }
@@ -386,13 +386,13 @@ class ClockInActivity : BaseSimpleBindingActivity<ClockInActivityBinding>() {
                 target: Target<Bitmap>,
                 isFirstResource: Boolean
             ): Boolean {
-                q0_2.y("无法加载选择的图片")
+                ToastUtils.showShort("无法加载选择的图片")
                 finish()
                 try {
                     val file = File(path)
                     file.delete()
                 } catch (ex: Exception) {
-                    o_2.f("ClockInActivity", "图片删除失败，" + ex.message)
+                    Logger.e("ClockInActivity", "图片删除失败，" + ex.message)
                 }
                 return true
             }
@@ -409,7 +409,7 @@ class ClockInActivity : BaseSimpleBindingActivity<ClockInActivityBinding>() {
                     val file = File(path)
                     file.delete()
                 } catch (e: Exception) {
-                    o_2.f("ClockInActivity", "图片删除失败，" + e.message)
+                    Logger.e("ClockInActivity", "图片删除失败，" + e.message)
                 }
                 originBitmap = resource
                 // Time is taken once, when the photo is decoded. Later regenerations for scale or
@@ -529,7 +529,7 @@ class ClockInActivity : BaseSimpleBindingActivity<ClockInActivityBinding>() {
                         dataSource.save(info)
                         EventBus.getDefault().post(AppConstants.ACTION_ON_CLOCK_IN)
                     }
-                    q0_2.y("图片已保存至：手机存储/Pictures/" + AppUtils.appName + "/" + displayName + ".jpg")
+                    ToastUtils.showShort("图片已保存至：手机存储/Pictures/" + AppUtils.appName + "/" + displayName + ".jpg")
                 } else {
                     val displayName = System.currentTimeMillis().toString() + ".jpg" //时间戳作为当前文件名
                     val pictureFile = File(
@@ -563,13 +563,13 @@ class ClockInActivity : BaseSimpleBindingActivity<ClockInActivityBinding>() {
                         dataSource.save(info)
                         EventBus.getDefault().post(AppConstants.ACTION_ON_CLOCK_IN)
                     }
-                    q0_2.y("图片已保存至：手机存储/Pictures/" + AppUtils.appName + "/" + displayName)
+                    ToastUtils.showShort("图片已保存至：手机存储/Pictures/" + AppUtils.appName + "/" + displayName)
                 }
                 // Set only when writing did not throw. The loading dialog is dismissed in both
                 // cases.
                 saved = true
             } catch (e: Throwable) {
-                q0_2.y("保存失败")
+                ToastUtils.showShort("保存失败")
             }
             runOnUiThread { loadDialog.dismiss() }
         })
@@ -589,10 +589,10 @@ class ClockInActivity : BaseSimpleBindingActivity<ClockInActivityBinding>() {
             fos.close()
             runOnUiThread {
                 loadDialog.dismiss()
-                a0_2.c(
+                ShareUtils.shareImage(
                     this,
                     "分享",
-                    l_2.R(shareFile, this)
+                    FileUtils.getUriForFile(shareFile, this)
                 )
             }
         })

@@ -6,8 +6,8 @@ import android.view.WindowManager
 import cn.zalrolio.R
 import cn.dradevio.zalrolio.databinding.WatermarkSettingsDialogBinding
 import cn.dradevio.zalrolio.entity.WatermarkSettings
-import cn.wandersnail.commons.util.t0_2
-import cn.wandersnail.widget.dialog.b
+import cn.wandersnail.commons.util.UiUtils
+import cn.wandersnail.widget.dialog.BaseDialog
 
 private typealias Callback = () -> Unit
 
@@ -15,11 +15,11 @@ class WatermarkSettingsDialog(
     activity: Activity,
     settings: WatermarkSettings,
     private val binding: WatermarkSettingsDialogBinding = WatermarkSettingsDialogBinding.inflate(activity.layoutInflater)
-) : b<WatermarkSettingsDialog>(activity, binding.root) {
+) : BaseDialog<WatermarkSettingsDialog>(activity, binding.root) {
     private var callback: Callback = {}
 
     init {
-        setSize(t0_2.g(), WindowManager.LayoutParams.WRAP_CONTENT)
+        setSize(UiUtils.getScreenWidth(), WindowManager.LayoutParams.WRAP_CONTENT)
         setGravity(Gravity.BOTTOM)
         setAnimation(R.style.DialogAnimFromBottom)
         binding.btnOk.setOnClickListener {

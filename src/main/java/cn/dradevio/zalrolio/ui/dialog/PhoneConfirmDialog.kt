@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import cn.zalrolio.R
-import cn.wandersnail.commons.util.t0_2
-import cn.wandersnail.widget.dialog.b
+import cn.wandersnail.commons.util.UiUtils
+import cn.wandersnail.widget.dialog.BaseDialog
 
-class PhoneConfirmDialog(activity: Activity, phone: String) : b<PhoneConfirmDialog>(activity, R.layout.phone_confirm_dialog) {
+class PhoneConfirmDialog(activity: Activity, phone: String) : BaseDialog<PhoneConfirmDialog>(activity, R.layout.phone_confirm_dialog) {
     private var positiveListener: View.OnClickListener? = null
     private val tvPositive: TextView
     private val tvNegative: TextView
@@ -18,8 +18,8 @@ class PhoneConfirmDialog(activity: Activity, phone: String) : b<PhoneConfirmDial
         tvPositive = view.findViewById(R.id.tvPositive)
         tvNegative = view.findViewById(R.id.tvNegative)
         tvPhone = view.findViewById(R.id.tvPhone)
-        // Width is 0.85 of t0_2.g(), and height follows the content.
-        setSize((t0_2.g() * 0.85).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        // Width is 0.85 of UiUtils.getScreenWidth(), and height follows the content.
+        setSize((UiUtils.getScreenWidth() * 0.85).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         tvNegative.setOnClickListener { dismiss() }
         // Closes first, then calls the listener. With no listener set it only closes.
         tvPositive.setOnClickListener {

@@ -32,8 +32,8 @@ import cn.dradevio.zalrolio.ui.maptools.TencentRoutePlanActivity
 import cn.dradevio.zalrolio.ui.view.ViewImageActivity
 import cn.dradevio.zalrolio.utils.JumpUtils
 import cn.dradevio.zalrolio.utils.Util
-import cn.wandersnail.commons.util.q0_2
-import cn.wandersnail.commons.util.t0_2
+import cn.wandersnail.commons.util.ToastUtils
+import cn.wandersnail.commons.util.UiUtils
 
 import galbedex.lib.ui.BaseBindingFragment
 import galbedex.lib.ui.permission.WithExplanationPermissionRequester
@@ -127,7 +127,7 @@ class FunctionFragment : BaseBindingFragment<FunctionViewModel, FunctionFragment
             // A non-empty list counts as a refusal; an empty one rereads the storage state, since
             // only location may have been requested.
             if (it.isNotEmpty()) {
-                q0_2.y("权限被拒绝，相关功能不可用")
+                ToastUtils.showShort("权限被拒绝，相关功能不可用")
                 // 判断是否拒绝了存储权限
                 if (it.contains(WRITE_EXTERNAL_STORAGE)) {
                     viewModel.hasStoragePermission.value = false
@@ -219,7 +219,7 @@ class FunctionFragment : BaseBindingFragment<FunctionViewModel, FunctionFragment
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             viewModel.records.value?.get(position)?.let {
                 holder.binding.item = it
-                val options = RequestOptions.bitmapTransform(RoundedCorners(t0_2.a(5f)))
+                val options = RequestOptions.bitmapTransform(RoundedCorners(UiUtils.dp2px(5f)))
                     .centerCrop()
                     .error(R.drawable.img_load_error)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)

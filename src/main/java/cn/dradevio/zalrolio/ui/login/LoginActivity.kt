@@ -12,7 +12,7 @@ import cn.dradevio.zalrolio.ui.dialog.PhoneConfirmDialog
 import cn.dradevio.zalrolio.ui.main.MainActivity
 import cn.dradevio.zalrolio.utils.JumpUtils
 import cn.dradevio.zalrolio.utils.Util
-import cn.wandersnail.commons.util.q0_2
+import cn.wandersnail.commons.util.ToastUtils
 import cn.zalrolio.MyApplication
 import cn.zalrolio.R
 import com.github.user.login.LoginUtil
@@ -27,7 +27,7 @@ class LoginActivity : AppCompatActivity() {
         setContentView(R.layout.login_activity)
         LoginUtil.logout()
         MyApplication.instance.initMobSdk()
-        if (intent.getBooleanExtra("forced_to_logout", false)) q0_2.y("登录已失效，请重新登录")
+        if (intent.getBooleanExtra("forced_to_logout", false)) ToastUtils.showShort("登录已失效，请重新登录")
         val agreeText = findViewById<TextView>(R.id.tvAgreeText)
         agreeText.text = SpannableString("我已阅读并同意《用户协议》和《隐私政策》").apply {
             setSpan(link { JumpUtils.goWebView(this@LoginActivity, AppUtils.agreementUrl, "用户协议") }, 7, 13, 0)
@@ -39,8 +39,8 @@ class LoginActivity : AppCompatActivity() {
             val phone = findViewById<TextView>(R.id.etPhone).text.toString()
             val password = findViewById<TextView>(R.id.etPassword).text.toString()
             when {
-                !AppUtils.isPhoneNumRight(phone, false) -> q0_2.y("请输入正确的手机号")
-                password.isEmpty() -> q0_2.y("请输入密码")
+                !AppUtils.isPhoneNumRight(phone, false) -> ToastUtils.showShort("请输入正确的手机号")
+                password.isEmpty() -> ToastUtils.showShort("请输入密码")
                 agreed() -> LoginUtil.loginByPassword(this, phone, password, callback)
             }
         }
@@ -59,14 +59,14 @@ class LoginActivity : AppCompatActivity() {
     private fun phoneLogin() {
         val phone = LoginUtil.getPhoneNumber(this)
         if (phone.isNullOrEmpty()) {
-            q0_2.y("未能获取本机号码，请使用其他方式登录")
+            ToastUtils.showShort("未能获取本机号码，请使用其他方式登录")
         } else {
             PhoneConfirmDialog(this, Util.hidePhone(phone)).setPositiveClickListener { login(0, phone) }.show()
         }
     }
 
     private fun agreed() = findViewById<CompoundButton>(R.id.chkAgree).isChecked.also {
-        if (!it) q0_2.y("请先阅读并同意《用户协议》和《隐私政策》")
+        if (!it) ToastUtils.showShort("请先阅读并同意《用户协议》和《隐私政策》")
     }
 
     /** loginType as the backend counts it: 0 phone/password, 1 QQ, 2 WeChat, 3 Douyin. */
@@ -80,7 +80,7 @@ class LoginActivity : AppCompatActivity() {
                 startActivity(Intent(this@LoginActivity, MainActivity::class.java))
                 finish()
             } else {
-                q0_2.y(msg)
+                ToastUtils.showShort(msg)
             }
         }
     }

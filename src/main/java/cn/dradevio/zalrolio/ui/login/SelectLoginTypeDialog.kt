@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import cn.zalrolio.R
 import cn.dradevio.zalrolio.databinding.SelectLoginTypeDialogBinding
-import cn.wandersnail.widget.dialog.b
+import cn.wandersnail.widget.dialog.BaseDialog
 
 /**
  * onItemClick receives 0 for the other login type, 1 for student auth and 2 for default login.
@@ -16,7 +16,7 @@ import cn.wandersnail.widget.dialog.b
 class SelectLoginTypeDialog(activity: Activity, showOtherLoginType: Boolean, showStudentAuth: Boolean,
                             val onItemClick: (Int) -> Unit,
                             val binding:SelectLoginTypeDialogBinding = SelectLoginTypeDialogBinding.inflate(activity.layoutInflater)
-) : b<SelectLoginTypeDialog>(activity, binding.root) {
+) : BaseDialog<SelectLoginTypeDialog>(activity, binding.root) {
 
     init {
         setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -27,8 +27,8 @@ import cn.dradevio.zalrolio.ui.mock.MockLocationFragment
 import cn.dradevio.zalrolio.ui.mock.MockLocationService
 import cn.dradevio.zalrolio.utils.JumpUtils
 import cn.dradevio.zalrolio.utils.Util
-import cn.wandersnail.commons.util.t0_2
-import cn.wandersnail.commons.util.t_2
+import cn.wandersnail.commons.util.UiUtils
+import cn.wandersnail.commons.util.SystemUtils
 
 import com.tencent.mmkv.MMKV
 
@@ -138,16 +138,16 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(), 
                 }
             }, 5000)
         }
-        val unsupportedSystem = t_2.d() || (
-                !t_2.e() &&
-                        !t_2.k() &&
-                        !t_2.g() &&
-                        !t_2.i() &&
-                        !t_2.b() &&
-                        !t_2.c() &&
-                        !t_2.j() &&
-                        !t_2.f(this) &&
-                        !t_2.h(this)
+        val unsupportedSystem = SystemUtils.isHarmonyOs5OrLater() || (
+                !SystemUtils.isStockAndroid() &&
+                        !SystemUtils.isMeizu() &&
+                        !SystemUtils.isOppo() &&
+                        !SystemUtils.isVivo() &&
+                        !SystemUtils.isXiaomi() &&
+                        !SystemUtils.isHuawei() &&
+                        !SystemUtils.isSamsung() &&
+                        !SystemUtils.hasHms(this) &&
+                        !SystemUtils.hasGms(this)
                 )
         if (unsupportedSystem && MMKV.defaultMMKV().decodeLong("show_harmonyos_notsupport_prompt_time", 0L) == 0L) {
             AlertDialog.Builder(this)
@@ -293,7 +293,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(), 
 
     override fun onBackPressed() {
         if (frags?.any { it == null || !it.canDestroy() } == true) {
-            t0_2.v(this)
+            UiUtils.backToHome(this)
             return
         }
         if (canBack) {

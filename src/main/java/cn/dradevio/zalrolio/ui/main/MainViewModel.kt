@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
 import cn.zalrolio.MyApplication
-import cn.wandersnail.commons.util.q0_2
+import cn.wandersnail.commons.util.ToastUtils
 
 import galbedex.lib.MKMP
 import galbedex.lib.entity.MyNotification
@@ -70,7 +70,7 @@ class MainViewModel : BaseViewModel() {
                         readNotificationIds.removeAll(sent)
                     } else {
                         if (MyApplication.instance.isDebugMode()) {
-                            q0_2.y(msg)
+                            ToastUtils.showShort(msg)
                         }
                     }
                 }

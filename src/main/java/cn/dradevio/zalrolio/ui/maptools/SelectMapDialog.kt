@@ -7,9 +7,9 @@ import android.widget.TextView
 
 import cn.zalrolio.R
 import cn.dradevio.zalrolio.utils.MapAppLauncher
-import cn.wandersnail.commons.util.q0_2
-import cn.wandersnail.commons.util.t0_2
-import cn.wandersnail.widget.dialog.b
+import cn.wandersnail.commons.util.ToastUtils
+import cn.wandersnail.commons.util.UiUtils
+import cn.wandersnail.widget.dialog.BaseDialog
 
 import galbedex.lib.utils.AppUtils
 
@@ -22,10 +22,10 @@ class SelectMapDialog(
     startLabel:String = "起点",
     endLabel:String = "终点"
 ) :
-    b<SelectMapDialog>(activity, R.layout.select_map_dialog) {
+    BaseDialog<SelectMapDialog>(activity, R.layout.select_map_dialog) {
 
     init {
-        setSize(t0_2.g(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        setSize(UiUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
         setGravity(Gravity.BOTTOM)
         setAnimation(R.style.DialogAnimFromBottom)
 
@@ -36,7 +36,7 @@ class SelectMapDialog(
         tvAMap.setOnClickListener {
             // When the app is missing, the dialog stays open so another map can be chosen.
             if (!MapAppLauncher.isAmapInstalled(activity)) {
-                q0_2.y("手机未安装高德地图")
+                ToastUtils.showShort("手机未安装高德地图")
                 return@setOnClickListener
             }
             dismiss()
@@ -45,7 +45,7 @@ class SelectMapDialog(
         }
         tvBaiDu.setOnClickListener {
             if (!MapAppLauncher.isBaiduInstalled(activity)) {
-                q0_2.y("手机未安装百度地图")
+                ToastUtils.showShort("手机未安装百度地图")
                 return@setOnClickListener
             }
             dismiss()
@@ -55,7 +55,7 @@ class SelectMapDialog(
         }
         tvTencent.setOnClickListener {
             if (!MapAppLauncher.isTencentInstalled(activity)) {
-                q0_2.y("手机未安装腾讯地图")
+                ToastUtils.showShort("手机未安装腾讯地图")
                 return@setOnClickListener
             }
             dismiss()

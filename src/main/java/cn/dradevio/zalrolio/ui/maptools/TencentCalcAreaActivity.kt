@@ -6,7 +6,7 @@ import android.widget.ImageView
 
 import cn.zalrolio.R
 import cn.dradevio.zalrolio.databinding.TencentCalcAreaActivityBinding
-import cn.wandersnail.commons.util.q0_2
+import cn.wandersnail.commons.util.ToastUtils
 
 import com.tencent.tencentmap.mapsdk.maps.SupportMapFragment
 import com.tencent.tencentmap.mapsdk.maps.TencentMap
@@ -119,7 +119,7 @@ class TencentCalcAreaActivity :BaseSimpleBindingActivity<TencentCalcAreaActivity
                     // For example, 2,500,000 m² is shown as "2.50 km²".
                     binding.tvArea.text = "面积：${String.format("%.2f", area / 1000000)} km²"
                 } else {
-                    q0_2.y("坐标点过少")
+                    ToastUtils.showShort("坐标点过少")
                 }
             }
         }

@@ -6,8 +6,8 @@ import androidx.core.content.ContextCompat
 import cn.zalrolio.R
 import cn.dradevio.zalrolio.databinding.TencentCalcLineActivityBinding
 import cn.dradevio.zalrolio.utils.GeoUtils
-import cn.wandersnail.commons.util.q0_2
-import cn.wandersnail.commons.util.t0_2
+import cn.wandersnail.commons.util.ToastUtils
+import cn.wandersnail.commons.util.UiUtils
 import com.tencent.tencentmap.mapsdk.maps.SupportMapFragment
 import com.tencent.tencentmap.mapsdk.maps.TencentMap
 import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptorFactory
@@ -30,7 +30,7 @@ class TencentCalcLineActivity : BaseSimpleBindingActivity<TencentCalcLineActivit
         val polylineOptions = PolylineOptions()
         polylineOptions.zIndex(1000)
         polylineOptions.level(2)
-        polylineOptions.width(t0_2.b(3f))
+        polylineOptions.width(UiUtils.dp2pxF(3f))
         polylineOptions.color(ContextCompat.getColor(this, R.color.colorPrimary))
         return polylineOptions
     }
@@ -118,7 +118,7 @@ class TencentCalcLineActivity : BaseSimpleBindingActivity<TencentCalcLineActivit
                 // "1.23 km". The separator follows the default locale.
                 binding.tvDistance.text = "距离：${String.format("%.2f", distance / 1000)} km"
             } else {
-                q0_2.y("坐标点过少")
+                ToastUtils.showShort("坐标点过少")
             }
         }
     }

@@ -10,7 +10,7 @@ import cn.dradevio.zalrolio.entity.LocationInfo
 import cn.dradevio.zalrolio.ui.pick.SearchAddrActivity
 import cn.dradevio.zalrolio.utils.GeoUtils
 import cn.dradevio.zalrolio.utils.Util
-import cn.wandersnail.commons.util.q0_2
+import cn.wandersnail.commons.util.ToastUtils
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory
 import com.tencent.tencentmap.mapsdk.maps.SupportMapFragment
 import com.tencent.tencentmap.mapsdk.maps.TencentMap
@@ -40,7 +40,7 @@ class TencentRoutePlanActivity : BaseSimpleBindingActivity<TencentRoutePlanActiv
         val myLocation = Util.getLocationService()?.myLocation
         val mockLocation = MyApplication.instance.mockLocation
         if (myLocation == null && mockLocation == null) {
-            q0_2.y("未定位成功，无法规划路线")
+            ToastUtils.showShort("未定位成功，无法规划路线")
             finish()
             return
         }
@@ -78,7 +78,7 @@ class TencentRoutePlanActivity : BaseSimpleBindingActivity<TencentRoutePlanActiv
         }
         binding.btnPlan.setOnClickListener {
             if (locationInfo == null) {
-                q0_2.y("请选择终点")
+                ToastUtils.showShort("请选择终点")
                 return@setOnClickListener
             }
             // calculateDistance takes longitude before latitude, while SelectMapDialog takes
@@ -93,7 +93,7 @@ class TencentRoutePlanActivity : BaseSimpleBindingActivity<TencentRoutePlanActiv
                         locationInfo!!.longitude,
                         locationInfo!!.latitude) < 50
                 ) {
-                    q0_2.y("距离过短无法规划路线")
+                    ToastUtils.showShort("距离过短无法规划路线")
                     return@setOnClickListener
                 } else {
                     SelectMapDialog(
@@ -119,7 +119,7 @@ class TencentRoutePlanActivity : BaseSimpleBindingActivity<TencentRoutePlanActiv
                         locationInfo!!.longitude,
                         locationInfo!!.latitude
                     ) < 50) {
-                    q0_2.y("距离过短无法规划路线")
+                    ToastUtils.showShort("距离过短无法规划路线")
                     return@setOnClickListener
                 } else {
                     SelectMapDialog(

@@ -21,9 +21,9 @@ import cn.dradevio.zalrolio.ui.settings.PrivacySettingsActivity
 import cn.dradevio.zalrolio.ui.settings.RefundActivity
 import cn.dradevio.zalrolio.utils.JumpUtils
 import cn.dradevio.zalrolio.utils.Util
-import cn.wandersnail.commons.util.d_2
-import cn.wandersnail.commons.util.f_2
-import cn.wandersnail.commons.util.q0_2
+import cn.wandersnail.commons.util.ClipboardUtils
+import cn.wandersnail.commons.util.CacheUtils
+import cn.wandersnail.commons.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.github.user.login.LoginUtil
 import galbedex.lib.ui.BaseBindingFragment
@@ -178,16 +178,16 @@ class MineFragment: BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
                             .setTitle("客服邮箱")
                             .setMessage(email)
                             .setPositiveButton("复制") { _, _ ->
-                                d_2.b(requireContext(), "客服邮箱", email)
-                                q0_2.y("已复制")
+                                ClipboardUtils.copy(requireContext(), "客服邮箱", email)
+                                ToastUtils.showShort("已复制")
                             }
                             .setNegativeButton("关闭", null)
                             .show()
                     }
                     "清理缓存" -> {
-                        f_2.f(requireContext())
-                        f_2.d(requireContext())
-                        q0_2.y("缓存已清理")
+                        CacheUtils.clearInternalCache(requireContext())
+                        CacheUtils.clearExternalCache(requireContext())
+                        ToastUtils.showShort("缓存已清理")
                     }
                     "访问官网获取更多功能", "访问官网" -> {
                         AppUtils.appInfo?.officialUrl?.let { startActivity(Intent("android.intent.action.VIEW", Uri.parse(it))) }

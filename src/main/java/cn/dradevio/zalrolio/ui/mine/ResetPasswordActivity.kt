@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import cn.wandersnail.commons.util.q0_2
+import cn.wandersnail.commons.util.ToastUtils
 import cn.zalrolio.R
 import galbedex.lib.MKMP
 import galbedex.lib.net.callback.RespCallback
@@ -21,12 +21,12 @@ class ResetPasswordActivity : AppCompatActivity() {
         findViewById<View>(R.id.btnOk).setOnClickListener {
             val password = findViewById<TextView>(R.id.etPassword).text.toString()
             if (password.length !in 6..20) {
-                q0_2.y("密码长度为6-20位")
+                ToastUtils.showShort("密码长度为6-20位")
                 return@setOnClickListener
             }
             MKMP.getInstance().api().setPassword(password, object : RespCallback {
                 override fun onResponse(success: Boolean, code: Int, msg: String) {
-                    q0_2.y(if (success) "密码设置成功" else msg)
+                    ToastUtils.showShort(if (success) "密码设置成功" else msg)
                     if (success) finish()
                 }
             })

@@ -11,9 +11,9 @@ import cn.dradevio.zalrolio.databinding.UserCenterActivityBinding
 import cn.dradevio.zalrolio.ui.dialog.LoadDialog
 import cn.dradevio.zalrolio.ui.qrcode.ScanQrCodeActivity
 import cn.dradevio.zalrolio.utils.JumpUtils
-import cn.wandersnail.commons.util.q0_2
+import cn.wandersnail.commons.util.ToastUtils
 import com.github.user.login.LoginUtil
-import com.king.camera.scan.j_2
+import com.king.camera.scan.CameraScan
 import galbedex.lib.MKMP
 import galbedex.lib.entity.PwdLoginAuthRequest
 import galbedex.lib.entity.PwdLoginAuthedDevInfo
@@ -74,9 +74,9 @@ class UserCenterActivity : BaseBindingActivity<UserCenterViewModel, UserCenterAc
                     // shown.
                     loadDialog.dismiss()
                     if (success) {
-                        q0_2.y("授权成功")
+                        ToastUtils.showShort("授权成功")
                     } else {
-                        q0_2.y(msg)
+                        ToastUtils.showShort(msg)
                     }
                 }
             }
@@ -118,9 +118,9 @@ class UserCenterActivity : BaseBindingActivity<UserCenterViewModel, UserCenterAc
                                         // in.
                                         LoginUtil.logout()
                                         JumpUtils.goLogin(this@UserCenterActivity)
-                                        q0_2.y("注销成功")
+                                        ToastUtils.showShort("注销成功")
                                     } else {
-                                        q0_2.y("注销失败")
+                                        ToastUtils.showShort("注销失败")
                                     }
                                 }
                             })
@@ -136,21 +136,21 @@ class UserCenterActivity : BaseBindingActivity<UserCenterViewModel, UserCenterAc
             if (it.resultCode == Activity.RESULT_OK) {
                 // A missing result intent and an empty scanned string both count as unreadable.
                 if (it.data == null) {
-                    q0_2.y("无法识别二维码")
+                    ToastUtils.showShort("无法识别二维码")
                 } else {
-                    val content = it.data?.getStringExtra(j_2.c)
+                    val content = it.data?.getStringExtra(CameraScan.SCAN_RESULT)
                     if (content.isNullOrEmpty()) {
-                        q0_2.y("无法识别二维码")
+                        ToastUtils.showShort("无法识别二维码")
                     } else {
                         // Checks run in order: unparseable or blank username, then expiry, then
                         // the username must equal the logged-in user's before any request is sent.
                         AppUtils.parsePwdLoginAuthRequest(content).also { req ->
                             if (req == null || req.username.isNullOrBlank()) {
-                                q0_2.y("无效的二维码")
+                                ToastUtils.showShort("无效的二维码")
                             } else if (req.expired()) {
-                                q0_2.y("二维码已过期")
+                                ToastUtils.showShort("二维码已过期")
                             } else if (AppUtils.username != req.username) {
-                                q0_2.y("非本人二维码")
+                                ToastUtils.showShort("非本人二维码")
                             } else {
                                 loadDialog.setText("授权中...")
                                 authPwdLoginDev(req)

@@ -9,10 +9,11 @@ import androidx.core.app.NotificationManagerCompat
 import cn.zalrolio.MyApplication
 import cn.zalrolio.R
 import cn.dradevio.zalrolio.databinding.BackgroundSettingsDialogBinding
-import cn.wandersnail.commons.util.d0_2
-import cn.wandersnail.commons.util.q0_2
-import cn.wandersnail.commons.util.t0_2
-import cn.wandersnail.widget.dialog.b
+import cn.wandersnail.commons.util.AppInfoUtils
+import cn.wandersnail.commons.util.BatteryUtils
+import cn.wandersnail.commons.util.ToastUtils
+import cn.wandersnail.commons.util.UiUtils
+import cn.wandersnail.widget.dialog.BaseDialog
 
 /**
  * 后台设置对话框
@@ -21,10 +22,10 @@ class BackgroundSettingsDialog(
     activity: Activity,
     viewModel: MockLocationViewModel,
     val binding: BackgroundSettingsDialogBinding = BackgroundSettingsDialogBinding.inflate(activity.layoutInflater)
-) : b<BackgroundSettingsDialog>(activity, binding.root) {
+) : BaseDialog<BackgroundSettingsDialog>(activity, binding.root) {
 
     init {
-        setSize((t0_2.g() * 0.9).toInt(), -2)
+        setSize((UiUtils.getScreenWidth() * 0.9).toInt(), -2)
         binding.ivOverlay.setOnClickListener {
             if (!Settings.canDrawOverlays(activity)) {
                 val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION).apply {
@@ -35,17 +36,17 @@ class BackgroundSettingsDialog(
         }
         binding.ivNotification.setOnClickListener {
             if (!NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
-                d0_2.s(activity)
+                AppInfoUtils.openNotificationSettings(activity)
             }
         }
         binding.ivBatteryOptimization.setOnClickListener {
-            if (!cn.wandersnail.commons.util.b.h(activity)) {
-                cn.wandersnail.commons.util.b.j(activity)
+            if (!BatteryUtils.isIgnoringBatteryOptimizations(activity)) {
+                BatteryUtils.requestIgnoreBatteryOptimizations(activity)
             }
         }
         binding.ivBackgroundMock.setOnClickListener {
             if (viewModel.running.value == true) {
-                q0_2.y("请先停止模拟定位")
+                ToastUtils.showShort("请先停止模拟定位")
                 return@setOnClickListener
             }
             val isEnabled = viewModel.backgroundMockEnabled.value!!
@@ -63,9 +64,9 @@ class BackgroundSettingsDialog(
     override fun onShow() {
         updateState()
         binding.contentLayout.measure(0, 0)
-        val height = binding.contentLayout.measuredHeight + t0_2.a(100f)
+        val height = binding.contentLayout.measuredHeight + UiUtils.dp2px(100f)
         // 设置最大高度
-        val maxHeight = (t0_2.f() * 0.9).toInt()
+        val maxHeight = (UiUtils.getScreenHeight() * 0.9).toInt()
         val finalHeight = if (height > maxHeight) maxHeight else ViewGroup.LayoutParams.MATCH_PARENT
         binding.scrollView.layoutParams.height = finalHeight
     }
@@ -81,7 +82,7 @@ class BackgroundSettingsDialog(
         } else {
             binding.ivNotification.setImageResource(R.drawable.ic_toggle_off)
         }
-        if (cn.wandersnail.commons.util.b.h(activity)) {
+        if (BatteryUtils.isIgnoringBatteryOptimizations(activity)) {
             binding.ivBatteryOptimization.setImageResource(R.drawable.ic_toggle_on)
         } else {
             binding.ivBatteryOptimization.setImageResource(R.drawable.ic_toggle_off)

@@ -1,16 +1,17 @@
 package cn.dradevio.zalrolio.ui.mock
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ListView
 import android.widget.PopupWindow
 import cn.dradevio.zalrolio.databinding.EditFavorAddressPopupItemBinding
-import cn.wandersnail.commons.helper.s_2
-import cn.wandersnail.commons.util.t0_2
-import cn.wandersnail.widget.listview.a_2
-import cn.wandersnail.widget.listview.b
+import cn.wandersnail.commons.helper.GradientDrawableBuilder
+import cn.wandersnail.commons.util.UiUtils
+import cn.wandersnail.widget.listview.BaseListAdapter
+import cn.wandersnail.widget.listview.BaseViewHolder
 
 class EditFavorAddressPopup(
     context: Context,
@@ -21,27 +22,27 @@ class EditFavorAddressPopup(
     init {
         val listView = ListView(context).apply {
             dividerHeight = 0
-            divider = ColorDrawable(0)
+            divider = ColorDrawable(Color.TRANSPARENT)
             overScrollMode = ListView.OVER_SCROLL_NEVER
         }
-        val hei = t0_2.a(40f)
+        val hei = UiUtils.dp2px(40f)
         // 每个item高度为40dp，计算总高度，如果超过屏幕高度的0.6，使用屏幕高度的0.6
-        val maxHei = (t0_2.f() * 0.6).toInt()
+        val maxHei = (UiUtils.getScreenHeight() * 0.6).toInt()
         val popupHei = if (list.size * hei > maxHei) maxHei else list.size * hei
-        popup = PopupWindow(listView, t0_2.a(80f), popupHei)
-        popup.setBackgroundDrawable(s_2().run {
-            s(-0x1)
-            b(t0_2.b(4f))
+        popup = PopupWindow(listView, UiUtils.dp2px(80f), popupHei)
+        popup.setBackgroundDrawable(GradientDrawableBuilder().run {
+            setColor(Color.WHITE)
+            setCornerRadius(UiUtils.dp2pxF(4f))
             build()
         })
-        popup.elevation = t0_2.b(3f)
+        popup.elevation = UiUtils.dp2pxF(3f)
         popup.isOutsideTouchable = true
         popup.isFocusable = true
 
         // 设置适配器和监听
-        listView.adapter = object : a_2<MenuItem>(context, list) {
-            override fun createViewHolder(viewType: Int): b<MenuItem> {
-                return object : b<MenuItem> {
+        listView.adapter = object : BaseListAdapter<MenuItem>(context, list) {
+            override fun createViewHolder(viewType: Int): BaseViewHolder<MenuItem> {
+                return object : BaseViewHolder<MenuItem> {
                     private val binding = EditFavorAddressPopupItemBinding.inflate(LayoutInflater.from(context))
 
                     override fun createView(): View = binding.root
@@ -59,7 +60,7 @@ class EditFavorAddressPopup(
     }
 
     fun show(anchor: View) {
-        popup.showAsDropDown(anchor, t0_2.a(-46f), 0)
+        popup.showAsDropDown(anchor, UiUtils.dp2px(-46f), 0)
     }
 
     data class MenuItem(val title: String, val value: Int)

@@ -18,7 +18,7 @@ import cn.dradevio.zalrolio.entity.LocationInfo
 import cn.dradevio.zalrolio.ui.main.MainActivity
 import cn.dradevio.zalrolio.ui.pick.SearchAddrActivity
 import cn.dradevio.zalrolio.ui.view.ViewInMapActivity
-import cn.wandersnail.commons.util.q0_2
+import cn.wandersnail.commons.util.ToastUtils
 import cn.zalrolio.AppConstants
 import cn.zalrolio.MyApplication
 import cn.zalrolio.R
@@ -117,7 +117,7 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
     }
 
     private fun refusedWhileRunning(): Boolean {
-        if (viewModel.running.value == true) q0_2.y("请先停止模拟定位")
+        if (viewModel.running.value == true) ToastUtils.showShort("请先停止模拟定位")
         return viewModel.running.value == true
     }
 
@@ -128,7 +128,7 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
     private fun toggleMock() {
         val service = (activity as? MainActivity)?.mockLocationService
         if (service == null) {
-            q0_2.y("模拟定位服务未就绪")
+            ToastUtils.showShort("模拟定位服务未就绪")
             return
         }
         if (service.isRunning) {
@@ -137,7 +137,7 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
         }
         val location = viewModel.mockLocation.value
         if (location == null) {
-            q0_2.y("请先设置模拟位置")
+            ToastUtils.showShort("请先设置模拟位置")
         } else if (!service.start(location)) {
             AlertDialog.Builder(requireActivity()).setTitle("提示")
                 .setMessage(R.string.select_mock_app_tips)
@@ -162,7 +162,7 @@ class MockLocationFragment : BaseBindingFragment<MockLocationViewModel, MockLoca
         if (refusedWhileRunning()) return
         viewModel.saveMock(favor.lat, favor.lng, favor.address) {
             viewModel.check(true)
-            q0_2.y("已设为模拟位置")
+            ToastUtils.showShort("已设为模拟位置")
         }
     }
 

@@ -14,7 +14,7 @@ import cn.dradevio.zalrolio.databinding.PayActivityBinding
 import cn.dradevio.zalrolio.ui.dialog.LoadDialog
 import cn.dradevio.zalrolio.utils.JumpUtils
 import cn.dradevio.zalrolio.utils.Util
-import cn.wandersnail.commons.util.t_2
+import cn.wandersnail.commons.util.SystemUtils
 import com.bumptech.glide.Glide
 import com.github.authpay.pay.AbstractPayActivity
 import galbedex.lib.utils.AppUtils
@@ -72,9 +72,9 @@ class PayActivity : AbstractPayActivity<PayViewModel, PayActivityBinding>() {
 
         // This is posted before the early return below, so it goes out every time the page opens.
         EventBus.getDefault().post(PayViewModel.ACTION_PAGE_OPENED)
-        // The notice is skipped when t_2.d() is false and any of the other checks is true. In
+        // The notice is skipped when SystemUtils.isHarmonyOs5OrLater() is false and any of the other checks is true. In
         // every other case it shows each time the page opens.
-        if (!t_2.d() && (t_2.e() || t_2.k() || t_2.g() || t_2.i() || t_2.b() || t_2.c() || t_2.j() || t_2.f(this@PayActivity) || t_2.h(
+        if (!SystemUtils.isHarmonyOs5OrLater() && (SystemUtils.isStockAndroid() || SystemUtils.isMeizu() || SystemUtils.isOppo() || SystemUtils.isVivo() || SystemUtils.isXiaomi() || SystemUtils.isHuawei() || SystemUtils.isSamsung() || SystemUtils.hasHms(this@PayActivity) || SystemUtils.hasGms(
                 this@PayActivity
             ))
         ) {

@@ -2,7 +2,7 @@ package cn.dradevio.zalrolio.ui.pay
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import cn.wandersnail.commons.base.entity.c_2
+import cn.wandersnail.commons.base.entity.AbstractTimer
 import com.github.authpay.pay.AbstractPayViewModel
 import java.util.Random
 import galbedex.lib.utils.AppUtils
@@ -31,7 +31,7 @@ class PayViewModel : AbstractPayViewModel() {
      * Ticks count only once goods are loaded. When count reaches targetCount, new values are
      * generated and the count restarts.
      */
-    private val timer: c_2 = object : c_2(true) {
+    private val timer: AbstractTimer = object : AbstractTimer(true) {
         override fun onTick() {
             if (goods.value.isNullOrEmpty()) {
                 return

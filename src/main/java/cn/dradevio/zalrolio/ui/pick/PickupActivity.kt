@@ -9,7 +9,7 @@ import cn.dradevio.zalrolio.databinding.PickupActivityBinding
 import cn.dradevio.zalrolio.entity.LocationInfo
 import cn.dradevio.zalrolio.ui.dialog.LoadDialog
 import cn.dradevio.zalrolio.utils.Util
-import cn.wandersnail.commons.util.o_2
+import cn.wandersnail.commons.util.Logger
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.Marker
@@ -151,7 +151,7 @@ class PickupActivity: BaseSimpleBindingActivity<PickupActivityBinding>(), AMap.O
             HttpResponseListener<Geo2AddressResultObject> {
             // Logs the message and reports null, which leaves the page open for another try.
             override fun onFailure(p0: Int, p1: String?, p2: Throwable?) {
-                o_2.f("PickupPointActivity","腾讯地图WebApi调用失败：$p1")
+                Logger.e("PickupPointActivity","腾讯地图WebApi调用失败：$p1")
                 callback(null)
             }
 

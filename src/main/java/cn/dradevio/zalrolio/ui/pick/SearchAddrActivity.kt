@@ -1,6 +1,5 @@
 package cn.dradevio.zalrolio.ui.pick
 
-import a0.a_2
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -16,17 +15,19 @@ import cn.dradevio.zalrolio.databinding.SearchResultItemBinding
 import cn.dradevio.zalrolio.entity.LocationInfo
 import cn.dradevio.zalrolio.entity.ProvinceBean
 import cn.dradevio.zalrolio.utils.Util
-import cn.wandersnail.commons.base.entity.c_2
-import cn.wandersnail.commons.util.t0_2
+import cn.wandersnail.commons.base.entity.AbstractTimer
+import cn.wandersnail.commons.util.UiUtils
 import com.google.gson.Gson
 import galbedex.lib.ui.BaseBindingActivity
 import org.json.JSONArray
+import pickerview.OptionsPickerBuilder
+import pickerview.PickerItem
 
 class SearchAddrActivity : BaseBindingActivity<SearchAddrViewModel, SearchAddrActivityBinding>() {
     private var lastChangeTime: Long = 0
     private lateinit var pickLauncher: ActivityResultLauncher<Intent>
     private var lastKeyword = ""
-    private var options1Items: List<a_2> = mutableListOf()
+    private var options1Items: List<PickerItem> = mutableListOf()
     private var options2Items: List<List<ProvinceBean.CityBean>> = mutableListOf()
     // 是否需要提取小区等详细位置
     private var needPickDetail = true
@@ -62,10 +63,10 @@ class SearchAddrActivity : BaseBindingActivity<SearchAddrViewModel, SearchAddrAc
             adapter.notifyDataSetChanged()
         }
         binding.tvCity.setOnClickListener {
-            t0_2.m(this)
+            UiUtils.hideSoftInput(this)
             // 条件选择器初始化
             val pvOptions =
-                n.a_2(this) { options1, options2, options3, v ->
+                OptionsPickerBuilder(this) { options1, options2, options3, v ->
                     if (options2Items.isNotEmpty() && options2Items[options1].isNotEmpty()) {
                         viewModel.city.value = options2Items[options1][options2].name
                         // Persisted here and read back in onCreate, falling back to 北京 when
@@ -73,10 +74,10 @@ class SearchAddrActivity : BaseBindingActivity<SearchAddrViewModel, SearchAddrAc
                         MyApplication.mmkv().encode("last_select_city", viewModel.city.value)
                     }
                 }
-                    .I("选择城市")
-                    .b()
-            pvOptions.H(options1Items, options2Items)
-            pvOptions.x()
+                    .setTitleText("选择城市")
+                    .build()
+            pvOptions.setPicker(options1Items, options2Items)
+            pvOptions.show()
         }
         viewModel.city.value = MyApplication.mmkv().decodeString("last_select_city") ?: "北京"
         MyApplication.instance.executor.execute { parseCityJsonData() }
@@ -137,7 +138,7 @@ class SearchAddrActivity : BaseBindingActivity<SearchAddrViewModel, SearchAddrAc
         return detail
     }
 
-    private val timer: c_2 = object : c_2(true) {
+    private val timer: AbstractTimer = object : AbstractTimer(true) {
         override fun onTick() {
             val keyword = viewModel.keyword.value
             // An empty or null keyword clears the results on every tick.

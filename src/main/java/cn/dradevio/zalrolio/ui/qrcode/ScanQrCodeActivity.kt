@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import cn.zalrolio.R
-import com.king.camera.scan.j_2
+import com.king.camera.scan.CameraScan
 
 /**
  * QR scanning with the camera left out: the scanned text is typed into the preview area, and goes
- * back as the result under the j_2.c extra.
+ * back as the result under the CameraScan.SCAN_RESULT extra.
  */
 class ScanQrCodeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,7 +28,7 @@ class ScanQrCodeActivity : AppCompatActivity() {
     }
 
     private fun onScanResult(text: String) {
-        setResult(RESULT_OK, Intent().putExtra(j_2.c, text))
+        setResult(RESULT_OK, Intent().putExtra(CameraScan.SCAN_RESULT, text))
         finish()
     }
 }

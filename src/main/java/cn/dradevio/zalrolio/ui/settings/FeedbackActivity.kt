@@ -3,7 +3,7 @@ package cn.dradevio.zalrolio.ui.settings
 import android.os.Bundle
 import cn.zalrolio.R
 import cn.dradevio.zalrolio.databinding.FeedbackActivityBinding
-import cn.wandersnail.commons.util.q0_2
+import cn.wandersnail.commons.util.ToastUtils
 import galbedex.lib.MKMP
 import galbedex.lib.entity.Feedback
 import galbedex.lib.net.callback.SimpleRespCallback
@@ -20,7 +20,7 @@ class FeedbackActivity : BaseSimpleBindingActivity<FeedbackActivityBinding>() {
             val text = binding.contentEditText.text?.toString() ?: ""
             // length counts UTF-16 chars, so 10 Chinese characters are enough.
             if (text.length < 10) {
-                q0_2.y("输入的字数过少")
+                ToastUtils.showShort("输入的字数过少")
                 return@setOnClickListener
             }
             val feedback = Feedback()
@@ -32,10 +32,10 @@ class FeedbackActivity : BaseSimpleBindingActivity<FeedbackActivityBinding>() {
                 override fun onResponse(success: Boolean, code: Int, msg: String) {
                     // On failure the screen stays, with what was entered.
                     if (success) {
-                        q0_2.y("提交成功")
+                        ToastUtils.showShort("提交成功")
                         finish()
                     } else {
-                        q0_2.y("提交失败")
+                        ToastUtils.showShort("提交失败")
                     }
                 }
             })

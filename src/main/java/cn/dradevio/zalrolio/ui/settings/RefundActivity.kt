@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import cn.wandersnail.commons.util.q0_2
+import cn.wandersnail.commons.util.ToastUtils
 import cn.zalrolio.R
 import galbedex.lib.MKMP
 import galbedex.lib.entity.Feedback
@@ -28,7 +28,7 @@ class RefundActivity : AppCompatActivity() {
                     feedback.content = "申请退订会员服务"
                     MKMP.getInstance().api().submitFeedback(feedback, object : RespCallback {
                         override fun onResponse(success: Boolean, code: Int, msg: String) {
-                            q0_2.y(if (success) "退订申请已提交" else msg)
+                            ToastUtils.showShort(if (success) "退订申请已提交" else msg)
                             if (success) finish()
                         }
                     })

@@ -7,17 +7,17 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import cn.dradevio.zalrolio.databinding.PolicyDialogBinding
 import cn.dradevio.zalrolio.utils.JumpUtils
-import cn.wandersnail.commons.util.t0_2
-import cn.wandersnail.widget.dialog.b
+import cn.wandersnail.commons.util.UiUtils
+import cn.wandersnail.widget.dialog.BaseDialog
 import galbedex.lib.ui.text.NoUnderLineClickableSpan
 import galbedex.lib.utils.AppUtils
 
-class PolicyDialog(activity: Activity, private val binding: PolicyDialogBinding = PolicyDialogBinding.inflate(activity.layoutInflater)) : b<PolicyDialog>(activity, binding.root) {
+class PolicyDialog(activity: Activity, private val binding: PolicyDialogBinding = PolicyDialogBinding.inflate(activity.layoutInflater)) : BaseDialog<PolicyDialog>(activity, binding.root) {
     var listener: (Boolean) -> Unit = { }
 
     init {
-        // Sets the size to 0.85 and 0.7 times the two values returned by t0_2, truncated to Int.
-        setSize((t0_2.g() * 0.85).toInt(), (t0_2.f() * 0.7).toInt())
+        // Sets the size to 0.85 and 0.7 times the two values returned by UiUtils, truncated to Int.
+        setSize((UiUtils.getScreenWidth() * 0.85).toInt(), (UiUtils.getScreenHeight() * 0.7).toInt())
         binding.cancelButton.setOnClickListener {
             // The dialog is dismissed before the listener runs in both buttons, so the callback
             // sees it already closed.

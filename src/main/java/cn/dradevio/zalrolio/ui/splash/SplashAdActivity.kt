@@ -6,7 +6,7 @@ import android.view.View
 import cn.zalrolio.MyApplication
 import cn.zalrolio.R
 import cn.dradevio.zalrolio.databinding.SplashActivityBinding
-import cn.wandersnail.commons.util.t0_2
+import cn.wandersnail.commons.util.UiUtils
 import galbedex.lib.helper.AdHelper
 import galbedex.lib.ui.BaseSimpleBindingActivity
 import galbedex.lib.ui.ad.CustomSplashAdFragment
@@ -27,7 +27,7 @@ class SplashAdActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
         binding.appNameText.text = AppUtils.getAppName()
         binding.logoView.visibility = View.GONE
         // Only the second component of the pair is used; it becomes the splash ad height.
-        val (_, height) = t0_2.i(this)
+        val (_, height) = UiUtils.getRealScreenSize(this)
         val fragment = CustomSplashAdFragment()
         // commitNow attaches the fragment synchronously, so it is ready before onFinish can call
         // fragment.show.

@@ -10,9 +10,9 @@ import androidx.documentfile.provider.DocumentFile
 import cn.zalrolio.R
 import cn.dradevio.zalrolio.data.entity.ClockInInfo
 import cn.dradevio.zalrolio.databinding.DetailDialogBinding
-import cn.wandersnail.commons.util.l_2
-import cn.wandersnail.commons.util.t0_2
-import cn.wandersnail.widget.dialog.b
+import cn.wandersnail.commons.util.FileUtils
+import cn.wandersnail.commons.util.UiUtils
+import cn.wandersnail.widget.dialog.BaseDialog
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -25,9 +25,9 @@ class DetailDialog(
     activity: Activity,
     info: ClockInInfo,
     binding: DetailDialogBinding = DetailDialogBinding.inflate(activity.layoutInflater)
-) : b<DetailDialog>(activity, binding.root) {
+) : BaseDialog<DetailDialog>(activity, binding.root) {
     init {
-        setSize(t0_2.g(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        setSize(UiUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
         setAnimation(R.style.DialogAnimFromBottom)
         setGravity(Gravity.BOTTOM)
         binding.run {
@@ -43,7 +43,7 @@ class DetailDialog(
                 // The external storage root prefix is replaced by a readable label for display
                 // only.
                 tvPath.text = info.imgPath.replace(Environment.getExternalStorageDirectory().absolutePath, "手机存储")
-                tvSize.text = l_2.o(f.length())
+                tvSize.text = FileUtils.formatFileSize(f.length())
                 BitmapFactory.decodeFile(info.imgPath, options)
                 tvResolution.text = "${options.outWidth} x ${options.outHeight} 像素"
             } else {
@@ -51,8 +51,8 @@ class DetailDialog(
                     val uri = it
                     // If fromSingleUri returns null, size, path and resolution are all left unset.
                     DocumentFile.fromSingleUri(activity, uri)?.apply {
-                        tvSize.text = l_2.o(length())
-                        l_2.w(activity, uri)?.let { path->
+                        tvSize.text = FileUtils.formatFileSize(length())
+                        FileUtils.getPath(activity, uri)?.let { path->
                             tvPath.text = path.replace(Environment.getExternalStorageDirectory().absolutePath, "手机存储")
                         }
                         // Stream errors are swallowed, leaving the resolution text as laid out.

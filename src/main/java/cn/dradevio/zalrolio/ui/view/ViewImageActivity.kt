@@ -8,7 +8,7 @@ import cn.zalrolio.R
 import cn.dradevio.zalrolio.data.entity.ClockInInfo
 import cn.dradevio.zalrolio.data.source.DataSourceManager
 import cn.dradevio.zalrolio.databinding.ViewImageActivityBinding
-import cn.wandersnail.commons.util.a0_2
+import cn.wandersnail.commons.util.ShareUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -69,8 +69,8 @@ class ViewImageActivity : BaseSimpleBindingActivity<ViewImageActivityBinding>() 
         }
         binding.shareText.setOnClickListener {
             if (info == null) return@setOnClickListener
-            if (info!!.imgPath.startsWith("/")) a0_2.d(this, "分享", File(info!!.imgPath))
-            else a0_2.c(this, "分享", Uri.parse(info!!.imgPath))
+            if (info!!.imgPath.startsWith("/")) ShareUtils.shareFile(this, "分享", File(info!!.imgPath))
+            else ShareUtils.shareImage(this, "分享", Uri.parse(info!!.imgPath))
         }
     }
 }

@@ -4,13 +4,13 @@ package cn.wandersnail.commons.util;
 import android.content.Context;
 import java.io.File;
 
-public class f_2 {
+public class CacheUtils {
     private static void clear(File dir) {
         File[] fs = dir == null ? null : dir.listFiles();
-        if (fs != null) for (File f : fs) l_2.n(f);
+        if (fs != null) for (File f : fs) FileUtils.deleteRecursively(f);
     }
 
-    public static void f(Context c) { clear(c.getCacheDir()); }
+    public static void clearInternalCache(Context c) { clear(c.getCacheDir()); }
 
-    public static void d(Context c) { clear(c.getExternalCacheDir()); }
+    public static void clearExternalCache(Context c) { clear(c.getExternalCacheDir()); }
 }

@@ -4,15 +4,15 @@ package cn.wandersnail.commons.helper;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
-public class s_2 {
+public class GradientDrawableBuilder {
     private final GradientDrawable d = new GradientDrawable();
 
-    public s_2 s(int color) {
+    public GradientDrawableBuilder setColor(int color) {
         d.setColor(color);
         return this;
     }
 
-    public s_2 b(float radius) {
+    public GradientDrawableBuilder setCornerRadius(float radius) {
         d.setCornerRadius(radius);
         return this;
     }

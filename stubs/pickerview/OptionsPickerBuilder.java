@@ -1,5 +1,5 @@
-// Stand-in for the picker library (obfuscated n.a_2): options picker builder; the picker is a bottom dialog with two NumberPickers.
-package n;
+// Stand-in for the picker library (pickerview): options picker builder; the picker is a bottom dialog with two NumberPickers.
+package pickerview;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import java.util.Collections;
 import java.util.List;
 
-public class a_2 {
+public class OptionsPickerBuilder {
     public interface Listener {
         void onOptionsSelect(int options1, int options2, int options3, View v);
     }
@@ -24,32 +24,32 @@ public class a_2 {
     private final Listener listener;
     private String title;
 
-    public a_2(Context context, Listener listener) {
+    public OptionsPickerBuilder(Context context, Listener listener) {
         this.context = context;
         this.listener = listener;
     }
 
-    public a_2 I(String title) {
+    public OptionsPickerBuilder setTitleText(String title) {
         this.title = title;
         return this;
     }
 
-    public Picker b() { return new Picker(); }
+    public OptionsPickerView build() { return new OptionsPickerView(); }
 
-    public class Picker {
-        private List<? extends a0.a_2> items1 = Collections.emptyList();
-        private List<? extends List<? extends a0.a_2>> items2 = Collections.emptyList();
+    public class OptionsPickerView {
+        private List<? extends PickerItem> items1 = Collections.emptyList();
+        private List<? extends List<? extends PickerItem>> items2 = Collections.emptyList();
 
-        public void H(List<? extends a0.a_2> options1, List<? extends List<? extends a0.a_2>> options2) {
+        public void setPicker(List<? extends PickerItem> options1, List<? extends List<? extends PickerItem>> options2) {
             items1 = options1;
             items2 = options2;
         }
 
-        private List<? extends a0.a_2> cities(int i) {
+        private List<? extends PickerItem> cities(int i) {
             return i < items2.size() ? items2.get(i) : Collections.emptyList();
         }
 
-        public void x() {
+        public void show() {
             Dialog dialog = new Dialog(context);
             NumberPicker p1 = new NumberPicker(context), p2 = new NumberPicker(context);
             fill(p1, items1);
@@ -85,7 +85,7 @@ public class a_2 {
         }
     }
 
-    private static void fill(NumberPicker p, List<? extends a0.a_2> items) {
+    private static void fill(NumberPicker p, List<? extends PickerItem> items) {
         String[] texts = new String[Math.max(1, items.size())];
         texts[0] = "";
         for (int i = 0; i < items.size(); i++) texts[i] = items.get(i).getPickerViewText();

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-public class q0_2 {
+public class ToastUtils {
     static Context app() {
         try {
             return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
@@ -15,7 +15,7 @@ public class q0_2 {
         }
     }
 
-    public static void y(CharSequence text) {
+    public static void showShort(CharSequence text) {
         Runnable r = () -> Toast.makeText(app(), text, Toast.LENGTH_SHORT).show();
         if (Looper.myLooper() == Looper.getMainLooper()) r.run();
         else new Handler(Looper.getMainLooper()).post(r);

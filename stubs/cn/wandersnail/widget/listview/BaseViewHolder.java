@@ -3,7 +3,7 @@ package cn.wandersnail.widget.listview;
 
 import android.view.View;
 
-public interface b<T> {
+public interface BaseViewHolder<T> {
     View createView();
 
     void onBind(T item, int position);

@@ -5,8 +5,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-public class d_2 {
-    public static void b(Context c, String label, String text) {
+public class ClipboardUtils {
+    public static void copy(Context c, String label, String text) {
         ((ClipboardManager) c.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(label, text));
     }
 }

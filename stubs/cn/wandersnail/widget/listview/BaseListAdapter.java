@@ -9,15 +9,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class a_2<T> extends BaseAdapter {
+public abstract class BaseListAdapter<T> extends BaseAdapter {
     private final List<T> items;
-    private final Map<View, b<T>> holders = new HashMap<>();
+    private final Map<View, BaseViewHolder<T>> holders = new HashMap<>();
 
-    public a_2(Context context, List<T> items) {
+    public BaseListAdapter(Context context, List<T> items) {
         this.items = items;
     }
 
-    public abstract b<T> createViewHolder(int viewType);
+    public abstract BaseViewHolder<T> createViewHolder(int viewType);
 
     @Override
     public int getCount() { return items.size(); }
@@ -30,7 +30,7 @@ public abstract class a_2<T> extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        b<T> h = convertView == null ? null : holders.get(convertView);
+        BaseViewHolder<T> h = convertView == null ? null : holders.get(convertView);
         if (h == null) {
             h = createViewHolder(getItemViewType(position));
             convertView = h.createView();

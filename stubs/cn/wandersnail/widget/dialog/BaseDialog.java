@@ -11,12 +11,12 @@ import android.view.View;
 import android.view.Window;
 
 @SuppressWarnings("unchecked")
-public class b<T extends b<T>> {
+public class BaseDialog<T extends BaseDialog<T>> {
     private final Activity activity;
     private final View view;
     private final Dialog dialog;
 
-    public b(Activity activity, View view) {
+    public BaseDialog(Activity activity, View view) {
         this.activity = activity;
         this.view = view;
         dialog = new Dialog(activity);
@@ -26,7 +26,7 @@ public class b<T extends b<T>> {
         dialog.setOnShowListener(d -> onShow());
     }
 
-    public b(Activity activity, int layoutId) {
+    public BaseDialog(Activity activity, int layoutId) {
         this(activity, LayoutInflater.from(activity).inflate(layoutId, null));
     }
 

@@ -7,27 +7,27 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-public class t0_2 {
-    private static DisplayMetrics dm() { return q0_2.app().getResources().getDisplayMetrics(); }
+public class UiUtils {
+    private static DisplayMetrics dm() { return ToastUtils.app().getResources().getDisplayMetrics(); }
 
-    public static int a(float dp) { return Math.round(b(dp)); }
+    public static int dp2px(float dp) { return Math.round(dp2pxF(dp)); }
 
-    public static float b(float dp) { return dp * dm().density; }
+    public static float dp2pxF(float dp) { return dp * dm().density; }
 
-    public static int g() { return dm().widthPixels; }
+    public static int getScreenWidth() { return dm().widthPixels; }
 
-    public static int f() { return dm().heightPixels; }
+    public static int getScreenHeight() { return dm().heightPixels; }
 
-    public static kotlin.Pair<Integer, Integer> i(Activity a) {
+    public static kotlin.Pair<Integer, Integer> getRealScreenSize(Activity a) {
         DisplayMetrics m = new DisplayMetrics();
         a.getWindowManager().getDefaultDisplay().getRealMetrics(m);
         return new kotlin.Pair<>(m.widthPixels, m.heightPixels);
     }
 
-    public static void m(Activity a) {
+    public static void hideSoftInput(Activity a) {
         View v = a.getCurrentFocus() != null ? a.getCurrentFocus() : a.getWindow().getDecorView();
         ((InputMethodManager) a.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
     }
 
-    public static void v(Activity a) { a.moveTaskToBack(true); }
+    public static void backToHome(Activity a) { a.moveTaskToBack(true); }
 }

@@ -3,10 +3,10 @@ package cn.wandersnail.commons.util;
 
 import android.util.Log;
 
-public class o_2 {
+public class Logger {
     public static void d(String tag, String msg) { Log.d(tag, msg); }
 
-    public static void p(String tag, String msg) { Log.w(tag, msg); }
+    public static void w(String tag, String msg) { Log.w(tag, msg); }
 
-    public static void f(String tag, String msg) { Log.e(tag, msg); }
+    public static void e(String tag, String msg) { Log.e(tag, msg); }
 }

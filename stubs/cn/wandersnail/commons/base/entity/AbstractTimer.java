@@ -5,15 +5,15 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-public abstract class c_2 {
+public abstract class AbstractTimer {
     private final Handler handler;
     private Runnable tick;
 
-    public c_2(boolean mainThread) {
+    public AbstractTimer(boolean mainThread) {
         Looper looper;
         if (mainThread) looper = Looper.getMainLooper();
         else {
-            HandlerThread t = new HandlerThread("c_2");
+            HandlerThread t = new HandlerThread("AbstractTimer");
             t.start();
             looper = t.getLooper();
         }

@@ -8,12 +8,12 @@ import android.net.Uri;
 import android.os.PowerManager;
 import android.provider.Settings;
 
-public class b {
-    public static boolean h(Context c) {
+public class BatteryUtils {
+    public static boolean isIgnoringBatteryOptimizations(Context c) {
         return ((PowerManager) c.getSystemService(Context.POWER_SERVICE)).isIgnoringBatteryOptimizations(c.getPackageName());
     }
 
-    public static void j(Activity a) {
+    public static void requestIgnoreBatteryOptimizations(Activity a) {
         try {
             a.startActivity(new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:" + a.getPackageName())));
         } catch (Exception e) {

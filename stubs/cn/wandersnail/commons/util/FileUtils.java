@@ -8,19 +8,19 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.util.Locale;
 
-public class l_2 {
-    public static void n(File f) {
+public class FileUtils {
+    public static void deleteRecursively(File f) {
         File[] fs = f.listFiles();
-        if (fs != null) for (File c : fs) n(c);
+        if (fs != null) for (File c : fs) deleteRecursively(c);
         f.delete();
     }
 
     /** Content Uri through the FileProvider with authority packageName + ".fileprovider". */
-    public static Uri R(File f, Context c) {
+    public static Uri getUriForFile(File f, Context c) {
         return FileProvider.getUriForFile(c, c.getPackageName() + ".fileprovider", f);
     }
 
-    public static String o(long size) {
+    public static String formatFileSize(long size) {
         if (size < 1024) return size + "B";
         String[] units = {"KB", "MB", "GB", "TB"};
         double v = size;
@@ -32,7 +32,7 @@ public class l_2 {
         return String.format(Locale.ENGLISH, "%.2f%s", v, units[i]);
     }
 
-    public static String w(Context c, Uri uri) {
+    public static String getPath(Context c, Uri uri) {
         if ("file".equals(uri.getScheme())) return uri.getPath();
         try (Cursor cur = c.getContentResolver().query(uri, new String[]{"_data"}, null, null, null)) {
             if (cur != null && cur.moveToFirst()) return cur.getString(0);

@@ -8,18 +8,18 @@ import android.webkit.MimeTypeMap;
 import java.io.File;
 import java.util.Locale;
 
-public class a0_2 {
+public class ShareUtils {
     private static void send(Activity a, String title, Uri uri, String type) {
         Intent i = new Intent(Intent.ACTION_SEND).setType(type).putExtra(Intent.EXTRA_STREAM, uri)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         a.startActivity(Intent.createChooser(i, title));
     }
 
-    public static void c(Activity a, String title, Uri uri) { send(a, title, uri, "image/*"); }
+    public static void shareImage(Activity a, String title, Uri uri) { send(a, title, uri, "image/*"); }
 
-    public static void d(Activity a, String title, File f) {
+    public static void shareFile(Activity a, String title, File f) {
         String name = f.getName();
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT));
-        send(a, title, l_2.R(f, a), type == null ? "*/*" : type);
+        send(a, title, FileUtils.getUriForFile(f, a), type == null ? "*/*" : type);
     }
 }

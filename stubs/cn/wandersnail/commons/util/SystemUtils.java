@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import java.util.Locale;
 
-public class t_2 {
+public class SystemUtils {
     private static boolean brand(String... names) {
         String s = (Build.MANUFACTURER + " " + Build.BRAND).toLowerCase(Locale.ROOT);
         for (String n : names) if (s.contains(n)) return true;
@@ -30,13 +30,13 @@ public class t_2 {
     }
 
     /** Xiaomi / Redmi (MIUI, HyperOS). */
-    public static boolean b() { return brand("xiaomi", "redmi", "poco") || !prop("ro.miui.ui.version.name").isEmpty(); }
+    public static boolean isXiaomi() { return brand("xiaomi", "redmi", "poco") || !prop("ro.miui.ui.version.name").isEmpty(); }
 
     /** Huawei / Honor running Android (EMUI, HarmonyOS below 5). */
-    public static boolean c() { return brand("huawei", "honor") && !d(); }
+    public static boolean isHuawei() { return brand("huawei", "honor") && !isHarmonyOs5OrLater(); }
 
     /** HarmonyOS 5 or later (unsupported). */
-    public static boolean d() {
+    public static boolean isHarmonyOs5OrLater() {
         try {
             return Integer.parseInt(prop("hw_sc.build.platform.version").split("\\.")[0]) >= 5;
         } catch (Exception e) {
@@ -45,23 +45,23 @@ public class t_2 {
     }
 
     /** Google / stock Android. */
-    public static boolean e() { return brand("google", "android", "generic"); }
+    public static boolean isStockAndroid() { return brand("google", "android", "generic"); }
 
     /** OPPO / OnePlus / realme. */
-    public static boolean g() { return brand("oppo", "oneplus", "realme"); }
+    public static boolean isOppo() { return brand("oppo", "oneplus", "realme"); }
 
     /** vivo / iQOO. */
-    public static boolean i() { return brand("vivo", "iqoo"); }
+    public static boolean isVivo() { return brand("vivo", "iqoo"); }
 
     /** Samsung. */
-    public static boolean j() { return brand("samsung"); }
+    public static boolean isSamsung() { return brand("samsung"); }
 
     /** Meizu (Flyme). */
-    public static boolean k() { return brand("meizu"); }
+    public static boolean isMeizu() { return brand("meizu"); }
 
     /** Huawei Mobile Services present. */
-    public static boolean f(Context c) { return installed(c, "com.huawei.hwid"); }
+    public static boolean hasHms(Context c) { return installed(c, "com.huawei.hwid"); }
 
     /** Google Play services present. */
-    public static boolean h(Context c) { return installed(c, "com.google.android.gms"); }
+    public static boolean hasGms(Context c) { return installed(c, "com.google.android.gms"); }
 }
