@@ -13,6 +13,7 @@ import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentTransaction
 
+import cn.zalrolio.AppConstants
 import cn.zalrolio.MyApplication
 import cn.zalrolio.R
 import cn.dradevio.zalrolio.databinding.MainActivityBinding
@@ -229,9 +230,9 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(), 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(action: String) {
         when(action) {
-            "cn.dradevio.zalrolio.ACTION_ON_AVAILABLE_CONFIG_GOT" -> updateUi()
-            "cn.dradevio.zalrolio.ACTION_ON_FINISH_MAIN_ACTIVITY" -> finish()
-            "cn.dradevio.zalrolio.ACTION_ON_PAY_PAGE_OPENED" -> loadAd()
+            AppConstants.ACTION_ON_AVAILABLE_CONFIG_GOT -> updateUi()
+            AppConstants.ACTION_ON_FINISH_MAIN_ACTIVITY -> finish()
+            AppConstants.ACTION_ON_PAY_PAGE_OPENED -> loadAd()
             "galbedex.lib.ACTION_ON_SHOW_SPLASH_AD" -> JumpUtils.goSplashAd(this)
             "galbedex.lib.ACTION_ON_FORCED_TO_GO_OFFLINE",
             "galbedex.lib.ACTION_ON_RELOGIN_REQUIRED" -> {
@@ -417,7 +418,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(), 
         canBack = false
         interstitialAd?.destroy()
         binding.layoutBottom.postDelayed({ canBack = true }, 3000)
-        val interstitialadOption = InterstitialAdOption().apply {
+        val interstitialAdOption = InterstitialAdOption().apply {
             isVertical = true
             listener = object : SimpleAdListener() {
                 override fun onCreate(ad: IAd) {
@@ -438,6 +439,6 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>(), 
 
             }
         }
-        AdHelper.showInterstitial(this, interstitialadOption)
+        AdHelper.showInterstitial(this, interstitialAdOption)
     }
 }

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.ViewGroup
 import androidx.core.app.NotificationManagerCompat
+import cn.zalrolio.AppConstants
 import cn.zalrolio.MyApplication
 import cn.zalrolio.R
 import cn.dradevio.zalrolio.databinding.BackgroundSettingsDialogBinding
@@ -25,7 +26,7 @@ class BackgroundSettingsDialog(
 ) : BaseDialog<BackgroundSettingsDialog>(activity, binding.root) {
 
     init {
-        setSize((UiUtils.getScreenWidth() * 0.9).toInt(), -2)
+        setSize((UiUtils.getScreenWidth() * 0.9).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.ivOverlay.setOnClickListener {
             if (!Settings.canDrawOverlays(activity)) {
                 val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION).apply {
@@ -52,7 +53,7 @@ class BackgroundSettingsDialog(
             val isEnabled = viewModel.backgroundMockEnabled.value!!
             val willBeEnabled = !isEnabled
             viewModel.backgroundMockEnabled.value = willBeEnabled
-            MyApplication.mmkv().encode("background_mock_enabled", willBeEnabled)
+            MyApplication.mmkv().encode(AppConstants.BACKGROUND_MOCK_ENABLED, willBeEnabled)
             if (!isEnabled) {
                 binding.ivBackgroundMock.setImageResource(R.drawable.ic_toggle_on)
             } else {
@@ -87,7 +88,7 @@ class BackgroundSettingsDialog(
         } else {
             binding.ivBatteryOptimization.setImageResource(R.drawable.ic_toggle_off)
         }
-        val enabled = MyApplication.mmkv().decodeBool("background_mock_enabled", false)
+        val enabled = MyApplication.mmkv().decodeBool(AppConstants.BACKGROUND_MOCK_ENABLED, false)
         if (enabled) {
             binding.ivBackgroundMock.setImageResource(R.drawable.ic_toggle_on)
         } else {

@@ -1,6 +1,7 @@
 package cn.dradevio.zalrolio.ui.mock
 
 import android.app.Activity
+import android.view.ViewGroup
 import cn.dradevio.zalrolio.data.entity.FavorAddress
 import cn.dradevio.zalrolio.data.source.FavorAddressDataSource
 import cn.dradevio.zalrolio.databinding.EditFavorAddressDialogBinding
@@ -22,7 +23,7 @@ class EditFavorAddressDialog(
     private var callback: Function0<Unit> = {}
 
     init {
-        setSize((UiUtils.getScreenWidth() * 0.85).toInt(), -2)
+        setSize((UiUtils.getScreenWidth() * 0.85).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.item = address
         binding.etRemark.setText(address.remark)
         binding.etRemark.setSelection(address.remark.length)

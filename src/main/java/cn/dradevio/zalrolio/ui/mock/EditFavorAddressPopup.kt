@@ -25,11 +25,11 @@ class EditFavorAddressPopup(
             divider = ColorDrawable(Color.TRANSPARENT)
             overScrollMode = ListView.OVER_SCROLL_NEVER
         }
-        val hei = UiUtils.dp2px(40f)
+        val itemHeight = UiUtils.dp2px(40f)
         // 每个item高度为40dp，计算总高度，如果超过屏幕高度的0.6，使用屏幕高度的0.6
-        val maxHei = (UiUtils.getScreenHeight() * 0.6).toInt()
-        val popupHei = if (list.size * hei > maxHei) maxHei else list.size * hei
-        popup = PopupWindow(listView, UiUtils.dp2px(80f), popupHei)
+        val maxHeight = (UiUtils.getScreenHeight() * 0.6).toInt()
+        val popupHeight = if (list.size * itemHeight > maxHeight) maxHeight else list.size * itemHeight
+        popup = PopupWindow(listView, UiUtils.dp2px(80f), popupHeight)
         popup.setBackgroundDrawable(GradientDrawableBuilder().run {
             setColor(Color.WHITE)
             setCornerRadius(UiUtils.dp2pxF(4f))

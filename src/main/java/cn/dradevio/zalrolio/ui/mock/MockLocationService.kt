@@ -146,15 +146,15 @@ class MockLocationService : Service() {
     private fun startInForeground(mockLocation: MockLocation) {
         startService(Intent(this, MockLocationService::class.java))
         val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(NotificationChannel("mock_location", "模拟定位", NotificationManager.IMPORTANCE_LOW))
         }
-        val intent = PendingIntent.getActivity(this, 0, backIntent(), PendingIntent.FLAG_IMMUTABLE)
+        val contentIntent = PendingIntent.getActivity(this, 0, backIntent(), PendingIntent.FLAG_IMMUTABLE)
         startForeground(1, NotificationCompat.Builder(this, "mock_location")
             .setSmallIcon(R.drawable.logo)
             .setContentTitle("正在模拟定位")
             .setContentText(mockLocation.address)
-            .setContentIntent(intent)
+            .setContentIntent(contentIntent)
             .build())
         foreground = true
     }
