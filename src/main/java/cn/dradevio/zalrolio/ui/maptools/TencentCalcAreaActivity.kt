@@ -49,16 +49,16 @@ class TencentCalcAreaActivity :BaseSimpleBindingActivity<TencentCalcAreaActivity
      * Adds a marker and a vertex. The polygon is redrawn from the shared options, which hold every
      * point tapped so far.
      */
-    private fun handlePointClick(polygonOptions:PolygonOptions, lng: LatLng) {
-        latlngs.add(lng)
-        val markerOptions = MarkerOptions(lng)
+    private fun handlePointClick(polygonOptions:PolygonOptions, point: LatLng) {
+        latlngs.add(point)
+        val markerOptions = MarkerOptions(point)
         markerOptions.zIndex(1000f)
         val imageView = ImageView(this)
         imageView.setImageResource(R.drawable.primary_color_dot)
         markerOptions.icon(BitmapDescriptorFactory.fromView(imageView))
         tencentMap!!.addMarker(markerOptions)
 
-        polygonOptions.add(lng)
+        polygonOptions.add(point)
         for (polygon in polygonList) {
             polygon.remove()
         }

@@ -73,7 +73,7 @@ class TencentRoutePlanActivity : BaseSimpleBindingActivity<TencentRoutePlanActiv
         }
         binding.tvDestination.setOnClickListener {
             val intent = Intent(this, SearchAddrActivity::class.java)
-            intent.putExtra("pick_detail", false)
+            intent.putExtra(SearchAddrActivity.EXTRA_PICK_DETAIL, false)
             launcher.launch(intent)
         }
         binding.btnPlan.setOnClickListener {

@@ -30,8 +30,6 @@ class AMapPickupActivity : BaseSimpleBindingActivity<AmapPickupActivityBinding>(
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val b = this
-
         binding.titleBar.ivBack.setOnClickListener {
             onBackPressed()
         }
@@ -57,9 +55,9 @@ class AMapPickupActivity : BaseSimpleBindingActivity<AmapPickupActivityBinding>(
         // be tapped.
         updateMarker(latitude, longitude)
 
-        val loadDialog = LoadingDialog(b)
+        val loadDialog = LoadingDialog(this)
         binding.btnConfirm.setOnClickListener {
-            val geocodeSearch = GeocodeSearch(b)
+            val geocodeSearch = GeocodeSearch(this)
             geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
                 override fun onRegeocodeSearched(result: RegeocodeResult?, resultCode: Int) {
                     loadDialog.dismiss()

@@ -39,8 +39,8 @@ class PickupActivity: BaseSimpleBindingActivity<PickupActivityBinding>(), AMap.O
      * Both default to 0.0 when the extras are missing. The mark functions overwrite them, so
      * geocoding always uses the last dropped marker position.
      */
-    var latitude = 0.toDouble()
-    var longitude = 0.toDouble()
+    var latitude = 0.0
+    var longitude = 0.0
     private val loadDialog: LoadDialog by lazy { LoadDialog(this) }
     private var aMap:AMap?=null
     private var tencentMap: com.tencent.tencentmap.mapsdk.maps.TencentMap? = null
@@ -150,16 +150,16 @@ class PickupActivity: BaseSimpleBindingActivity<PickupActivityBinding>(), AMap.O
         tencentSearch.geo2address(Geo2AddressParam(LatLng(latitude, longitude)), object :
             HttpResponseListener<Geo2AddressResultObject> {
             // Logs the message and reports null, which leaves the page open for another try.
-            override fun onFailure(p0: Int, p1: String?, p2: Throwable?) {
-                Logger.e("PickupPointActivity","腾讯地图WebApi调用失败：$p1")
+            override fun onFailure(p0: Int, errMsg: String?, p2: Throwable?) {
+                Logger.e("PickupPointActivity","腾讯地图WebApi调用失败：$errMsg")
                 callback(null)
             }
 
-            override fun onSuccess(p0: Int, p1: Geo2AddressResultObject?) {
+            override fun onSuccess(p0: Int, response: Geo2AddressResultObject?) {
                 callback(LocationInfo().apply {
                     this.latitude = this@PickupActivity.latitude
                     this.longitude = this@PickupActivity.longitude
-                    this.address = p1?.result?.address ?: ""
+                    this.address = response?.result?.address ?: ""
                 })
             }
         })
@@ -171,7 +171,7 @@ class PickupActivity: BaseSimpleBindingActivity<PickupActivityBinding>(), AMap.O
 
         // Clearing first keeps a single marker on the map after each drag.
         aMap!!.clear()
-        val mMarker = aMap!!.addMarker(MarkerOptions().apply {
+        val marker = aMap!!.addMarker(MarkerOptions().apply {
             draggable(true)
             title("拖动图标调整位置")
             // Shows four decimals, so 39.908722, 116.397499 becomes "39.9087, 116.3975".
@@ -179,7 +179,7 @@ class PickupActivity: BaseSimpleBindingActivity<PickupActivityBinding>(), AMap.O
             position(com.amap.api.maps.model.LatLng(latitude, longitude))
             icon(com.amap.api.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_location))
         })
-        mMarker.showInfoWindow()
+        marker.showInfoWindow()
         val center = com.amap.api.maps.model.LatLng(latitude, longitude)
         // Recentres on the new point at zoom level 16.
         aMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(center,16f))
@@ -192,13 +192,13 @@ class PickupActivity: BaseSimpleBindingActivity<PickupActivityBinding>(), AMap.O
         // Same steps as markAMapLocation, applied to the Tencent map.
         tencentMap!!.clearAllOverlays()
         val center = LatLng(latitude, longitude)
-        val mMarker = tencentMap!!.addMarker(com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions(center).apply {
+        val marker = tencentMap!!.addMarker(com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions(center).apply {
             draggable(true)
             title("拖动图标调整位置")
             binding.tvLocation.text = "${"%.4f".format(latitude)}, ${"%.4f".format(longitude)}"
             icon(com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_location))
         })
-        mMarker.showInfoWindow()
+        marker.showInfoWindow()
         tencentMap!!.moveCamera(com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory.newLatLngZoom(center,16f))
     }
 
@@ -229,9 +229,9 @@ class PickupActivity: BaseSimpleBindingActivity<PickupActivityBinding>(), AMap.O
      * Dropping the marker re-creates it at the new position and updates latitude and longitude.
      * Start and move events are ignored.
      */
-    override fun onMarkerDragEnd(p0: Marker?) {
-        if(p0 != null){
-            markAMapLocation(p0.position.latitude, p0.position.longitude)
+    override fun onMarkerDragEnd(marker: Marker?) {
+        if(marker != null){
+            markAMapLocation(marker.position.latitude, marker.position.longitude)
         }
     }
 
@@ -241,9 +241,9 @@ class PickupActivity: BaseSimpleBindingActivity<PickupActivityBinding>(), AMap.O
     override fun onMarkerDrag(p0: com.tencent.tencentmap.mapsdk.maps.model.Marker?) {
     }
 
-    override fun onMarkerDragEnd(p0: com.tencent.tencentmap.mapsdk.maps.model.Marker?) {
-        if(p0 != null){
-            markTencentLocation(p0.position.latitude, p0.position.longitude)
+    override fun onMarkerDragEnd(marker: com.tencent.tencentmap.mapsdk.maps.model.Marker?) {
+        if(marker != null){
+            markTencentLocation(marker.position.latitude, marker.position.longitude)
         }
     }
 

@@ -94,25 +94,25 @@ class SearchAddrActivity : BaseBindingActivity<SearchAddrViewModel, SearchAddrAc
         }
         options1Items = parseData(json) // 省份
         // 城市
-        val options2Items2: MutableList<MutableList<ProvinceBean.CityBean>> = mutableListOf()
+        val cityLists: MutableList<MutableList<ProvinceBean.CityBean>> = mutableListOf()
         for (i in options1Items.indices) { // 遍历省份
-            val options2Items1: MutableList<ProvinceBean.CityBean> = mutableListOf()
-            val options3Items1: MutableList<MutableList<Any?>> = mutableListOf()
+            val cities: MutableList<ProvinceBean.CityBean> = mutableListOf()
+            val areaLists: MutableList<MutableList<Any?>> = mutableListOf()
             // The cast holds because options1Items comes from parseData.
-            val pbean = options1Items[i] as ProvinceBean
-            for (c in pbean.cityList.indices) { // 遍历城市
+            val province = options1Items[i] as ProvinceBean
+            for (c in province.cityList.indices) { // 遍历城市
                 // 添加城市
-                options2Items1.add(pbean.cityList[c])
+                cities.add(province.cityList[c])
                 // 该城市的所有地区列表
-                val options3Items3: MutableList<Any?> = mutableListOf()
-                options3Items3.addAll(pbean.cityList[c].area)
-                options3Items1.add(options3Items3)
+                val areas: MutableList<Any?> = mutableListOf()
+                areas.addAll(province.cityList[c].area)
+                areaLists.add(areas)
             }
-            options2Items2.add(options2Items1) //添加城市列表
+            cityLists.add(cities) //添加城市列表
         }
         // Assigned only after the whole nested list is built, so readers see it either empty or
         // complete.
-        options2Items = options2Items2
+        options2Items = cityLists
     }
 
     /**

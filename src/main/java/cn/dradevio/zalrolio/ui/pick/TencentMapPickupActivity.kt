@@ -33,7 +33,7 @@ class TencentMapPickupActivity : BaseSimpleBindingActivity<TencentMapPickupActiv
     /**
      * Created lazily, on the first confirm tap, using the key from Util.
      */
-    private val tencentSearch by lazy { TencentSearch(this, Util.Companion.getTencentMapKey()) }
+    private val tencentSearch by lazy { TencentSearch(this, Util.getTencentMapKey()) }
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,11 +48,11 @@ class TencentMapPickupActivity : BaseSimpleBindingActivity<TencentMapPickupActiv
 
         // The map fragment replaces the contents of the R.id.mapView container. The map is then
         // read from the fragment instance right after the commit call.
-        val v = SupportMapFragment.newInstance(this)
+        val mapFragment = SupportMapFragment.newInstance(this)
         supportFragmentManager.beginTransaction()
-            .replace(R.id.mapView, v)
+            .replace(R.id.mapView, mapFragment)
             .commit()
-        map = v.map
+        map = mapFragment.map
         map!!.uiSettings.isScaleViewEnabled = false
         map!!.setOnMarkerDragListener(this)
         // This sets position, which the confirm handler reads with !!.
