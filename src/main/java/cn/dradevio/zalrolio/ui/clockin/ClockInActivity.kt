@@ -125,14 +125,14 @@ class ClockInActivity : BaseSimpleBindingActivity<ClockInActivityBinding>() {
             val canvas = Canvas(target)
             canvas.drawBitmap(bitmap, 0f, 0f, null)
             //生成水印,即经纬度文字的部分
-            val waterBitmap = getWaterMaskBitmap()
+            val waterBitmap = getWatermarkBitmap()
             // The watermark takes the share of the photo's width that it takes of the screen's,
             // times scale, so the same scale gives the same relative size at any resolution.
-            val waterWidth = (w * waterBitmap.width * scale / screenWidth).toFloat()
+            val waterWidth = w * waterBitmap.width * scale / screenWidth
             // Height keeps the watermark's aspect ratio. For example, a 200x50 watermark zoomed to
             // width 400 becomes 400x100.
             val waterHeight = waterWidth * waterBitmap.height / waterBitmap.width
-            val waterBitmap2 =
+            val scaledWaterBitmap =
                 BitmapUtils.zoomBitmap(
                     waterBitmap,
                     waterWidth.toInt(), waterHeight.toInt()
@@ -144,28 +144,28 @@ class ClockInActivity : BaseSimpleBindingActivity<ClockInActivityBinding>() {
             val paddingSize = dp12 * (if (scale < 1) scale else 1f)
             // 0 top-left, 1 top-right, 2 bottom-right, 3 bottom-left, anything else centered.
             when (waterMarkSettings.position) {
-                0 -> canvas.drawBitmap(waterBitmap2, paddingSize, paddingSize, null)
+                0 -> canvas.drawBitmap(scaledWaterBitmap, paddingSize, paddingSize, null)
                 1 -> canvas.drawBitmap(
-                    waterBitmap2,
-                    w - paddingSize - waterBitmap2.width,
+                    scaledWaterBitmap,
+                    w - paddingSize - scaledWaterBitmap.width,
                     paddingSize,
                     null
                 )
                 2 -> canvas.drawBitmap(
-                    waterBitmap2, w - paddingSize - waterBitmap2.width,
-                    h - paddingSize - waterBitmap2.height, null
+                    scaledWaterBitmap, w - paddingSize - scaledWaterBitmap.width,
+                    h - paddingSize - scaledWaterBitmap.height, null
                 )
                 3 -> canvas.drawBitmap(
-                    waterBitmap2, paddingSize,
-                    h - paddingSize - waterBitmap2.height, null
+                    scaledWaterBitmap, paddingSize,
+                    h - paddingSize - scaledWaterBitmap.height, null
                 )
                 else -> canvas.drawBitmap(
-                    waterBitmap2,
-                    w / 2f - (waterBitmap2.width / 2).toFloat(),
-                    h / 2f - (waterBitmap2.height / 2).toFloat(), null
+                    scaledWaterBitmap,
+                    w / 2f - (scaledWaterBitmap.width / 2).toFloat(),
+                    h / 2f - (scaledWaterBitmap.height / 2).toFloat(), null
                 )
             }
-            waterBitmap2.recycle()
+            scaledWaterBitmap.recycle()
             canvas.save()
             canvas.restore()
             binding.photoView.setImageBitmap(target)
@@ -309,16 +309,15 @@ class ClockInActivity : BaseSimpleBindingActivity<ClockInActivityBinding>() {
     /**
      * 获取水印图片
      */
-    private fun getWaterMaskBitmap(): Bitmap {
+    private fun getWatermarkBitmap(): Bitmap {
         val markBinding = ClockMarkViewBinding.inflate(layoutInflater)
         markBinding.addressText.text = address
         if (waterMarkSettings.showTime) {
             markBinding.itemsText.visibility = View.VISIBLE
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = time
-            var week = ""
             // DAY_OF_WEEK maps to the Chinese weekday name. An unexpected value leaves it empty.
-            week = when (calendar[Calendar.DAY_OF_WEEK]) {
+            val week = when (calendar[Calendar.DAY_OF_WEEK]) {
                 Calendar.SUNDAY -> {
                     "星期日"
                 }
@@ -379,7 +378,7 @@ class ClockInActivity : BaseSimpleBindingActivity<ClockInActivityBinding>() {
      * 加载图片
      */
     private fun loadImage(path: String) {
-        Glide.with(this@ClockInActivity).asBitmap().listener(object : RequestListener<Bitmap> {
+        Glide.with(this).asBitmap().listener(object : RequestListener<Bitmap> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,

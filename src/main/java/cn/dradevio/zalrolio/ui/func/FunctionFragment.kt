@@ -20,6 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.freeapi.ipgeo.IPGeo
 
+import cn.zalrolio.AppConstants
 import cn.zalrolio.MyApplication
 import cn.zalrolio.R
 import cn.dradevio.zalrolio.databinding.FunctionFragmentBinding
@@ -65,11 +66,11 @@ class FunctionFragment : BaseBindingFragment<FunctionViewModel, FunctionFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(action: String) {
-        if (action == "cn.dradevio.zalrolio.ACTION_ON_MOCK_STATE_CHANGE") {
+        if (action == AppConstants.ACTION_ON_MOCK_STATE_CHANGE) {
             // Re-runs onLocation so the shown address follows the mock state; with no mock set,
             // the last device fix is shown again.
             onLocation(Util.getLocationService()?.myLocation ?: MapLocation())
-        } else if (action == "cn.dradevio.zalrolio.ACTION_ON_CLOCK_IN") {
+        } else if (action == AppConstants.ACTION_ON_CLOCK_IN) {
             viewModel.loadRecords(requireContext())
         }
     }

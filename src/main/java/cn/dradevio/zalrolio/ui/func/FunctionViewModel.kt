@@ -35,8 +35,7 @@ class FunctionViewModel : BaseViewModel() {
         hasLocationPermission.value = false
         hasStoragePermission.value = false
         loadingRecords.value = false
-        val app = MyApplication.instance
-        dataSource = DataSourceManager.getClockInInfoDataSource(app)
+        dataSource = DataSourceManager.getClockInInfoDataSource(MyApplication.instance)
         records.value = emptyList()
     }
 
@@ -50,11 +49,11 @@ class FunctionViewModel : BaseViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             val list = ArrayList<ClockInInfo>()
             // Needs AppUtils.userId set, since a null value throws here.
-            val list1 = dataSource.query(AppUtils.userId!!)
+            val queriedRecords = dataSource.query(AppUtils.userId!!)
             val needDeletes = ArrayList<ClockInInfo>()
             // A record is kept only if its image still exists. Otherwise it is collected and
             // deleted from the data source.
-            for (info in list1) {
+            for (info in queriedRecords) {
                 //绝对路径按文件检查，否则按URI检查
                 if (info.imgPath.startsWith("/")) {
                     if (File(info.imgPath).exists()) {

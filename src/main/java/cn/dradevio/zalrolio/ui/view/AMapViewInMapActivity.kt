@@ -38,8 +38,7 @@ class AMapViewInMapActivity : BaseSimpleBindingActivity<AmapViewInMapActivityBin
         markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.location))
         map.addMarker(markerOptions)
         // Center the camera on the marker at zoom level 16.
-        val mCameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng,16f)
-        map.moveCamera(mCameraUpdate)
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng,16f))
     }
 
 

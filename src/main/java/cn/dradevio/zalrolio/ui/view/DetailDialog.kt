@@ -47,8 +47,7 @@ class DetailDialog(
                 BitmapFactory.decodeFile(info.imgPath, options)
                 tvResolution.text = "${options.outWidth} x ${options.outHeight} 像素"
             } else {
-                Uri.parse(info.imgPath).let {
-                    val uri = it
+                Uri.parse(info.imgPath).let { uri ->
                     // If fromSingleUri returns null, size, path and resolution are all left unset.
                     DocumentFile.fromSingleUri(activity, uri)?.apply {
                         tvSize.text = FileUtils.formatFileSize(length())

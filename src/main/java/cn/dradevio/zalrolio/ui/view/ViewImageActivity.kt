@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
+import cn.zalrolio.AppConstants
 import cn.zalrolio.R
 import cn.dradevio.zalrolio.data.entity.ClockInInfo
 import cn.dradevio.zalrolio.data.source.DataSourceManager
@@ -60,7 +61,7 @@ class ViewImageActivity : BaseSimpleBindingActivity<ViewImageActivityBinding>() 
                         } catch (e: Exception) {
 
                         }
-                        EventBus.getDefault().post("cn.dradevio.zalrolio.ACTION_ON_CLOCK_IN")
+                        EventBus.getDefault().post(AppConstants.ACTION_ON_CLOCK_IN)
                         finish()
                     }
                 }
