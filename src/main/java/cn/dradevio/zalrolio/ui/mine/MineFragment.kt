@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.dradevio.zalrolio.databinding.BasicSettingItemBinding
 import cn.dradevio.zalrolio.databinding.MineFragmentBinding
+import cn.zalrolio.AppConstants
 import cn.zalrolio.MyApplication
 import cn.zalrolio.R
 import cn.dradevio.zalrolio.ui.pay.PayActivity
@@ -73,7 +74,7 @@ class MineFragment: BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
                 LoginUtil.logout()
                 JumpUtils.goLogin(requireContext())
                 //finish主界面
-                EventBus.getDefault().post("cn.dradevio.zalrolio.ACTION_ON_FINISH_MAIN_ACTIVITY")
+                EventBus.getDefault().post(AppConstants.ACTION_ON_FINISH_MAIN_ACTIVITY)
             }
             ivVip.setOnClickListener {
                 goPay()

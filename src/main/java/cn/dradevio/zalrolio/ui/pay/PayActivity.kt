@@ -8,6 +8,7 @@ import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import cn.zalrolio.AppConstants
 import cn.zalrolio.R
 import cn.dradevio.zalrolio.databinding.GoodsItemBinding
 import cn.dradevio.zalrolio.databinding.PayActivityBinding
@@ -139,7 +140,7 @@ class PayActivity : AbstractPayActivity<PayViewModel, PayActivityBinding>() {
 
     override fun onPaySuccess() {
         // The dedicated-support text is used only when an online contact URL is present.
-        var message =
+        val message =
             if (!AppUtils.getAppInfo()?.contact?.onlineUrl.isNullOrEmpty()) "您已成功开通会员服务，同时为您分配了专属客服，如遇问题可通过“我的-VIP专属在线客服”与我们的客服联系" else "您已成功开通会员服务，如遇问题可通过“我的-联系我们”反馈，我们会尽快解决您反馈的问题"
         AlertDialog.Builder(this@PayActivity).setTitle("提示")
             .setMessage(message)
@@ -151,13 +152,13 @@ class PayActivity : AbstractPayActivity<PayViewModel, PayActivityBinding>() {
     }
 
     override fun onPayResultQueryFail() {
-        AlertDialog.Builder(this@PayActivity).setMessage("支付结果查询失败，请重新登录查看结果，请勿重复支付。").setPositiveButton("退出登录") { dialog, which ->
+        AlertDialog.Builder(this@PayActivity).setMessage("支付结果查询失败，请重新登录查看结果，请勿重复支付。").setPositiveButton("退出登录") { _, _ ->
             JumpUtils.goLogin(this)
             // After login opens, this page closes and the action string is posted for the main
             // activity to finish.
             finish()
-            EventBus.getDefault().post("cn.dradevio.zalrolio.ACTION_ON_FINISH_MAIN_ACTIVITY")
-        }.setNegativeButton("取消") { dialog, which ->
+            EventBus.getDefault().post(AppConstants.ACTION_ON_FINISH_MAIN_ACTIVITY)
+        }.setNegativeButton("取消") { _, _ ->
             onBackPressed()
         }.setCancelable(false).show()
     }

@@ -25,7 +25,7 @@ class AboutActivity : BaseSimpleBindingActivity<AboutActivityBinding>() {
         binding.titleBar.titleText.text = "关于"
         binding.titleBar.backButton.setOnClickListener { finish() }
         binding.versionText.text = "V${AppUtils.versionName}"
-        // 15 rapid taps on the logo reveal the release channel
+        // Rapid taps on the logo reveal the release channel
         binding.logoView.setOnClickListener {
             // The first tap, or any tap 180 ms or more after the previous one, sets the count to
             // 0. The channel therefore appears on the 16th tap of an unbroken fast run.

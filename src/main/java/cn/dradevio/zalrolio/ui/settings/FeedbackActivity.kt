@@ -27,8 +27,7 @@ class FeedbackActivity : BaseSimpleBindingActivity<FeedbackActivityBinding>() {
             // Contact is optional and may be null or empty.
             feedback.contact = binding.contactEditText.text?.toString()
             feedback.content = text
-            // Throws if MKMP.instance has not been set.
-            MKMP.instance!!.api().submitFeedback(feedback, object : SimpleRespCallback {
+            MKMP.getInstance().api().submitFeedback(feedback, object : SimpleRespCallback {
                 override fun onResponse(success: Boolean, code: Int, msg: String) {
                     // On failure the screen stays, with what was entered.
                     if (success) {

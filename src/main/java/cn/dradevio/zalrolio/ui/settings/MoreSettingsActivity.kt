@@ -3,6 +3,7 @@ package cn.dradevio.zalrolio.ui.settings
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
+import cn.zalrolio.AppConstants
 import cn.zalrolio.R
 import cn.dradevio.zalrolio.databinding.MoreSettingsActivityBinding
 import cn.dradevio.zalrolio.ui.dialog.LoadingDialog
@@ -48,7 +49,7 @@ class MoreSettingsActivity : BaseSimpleBindingActivity<MoreSettingsActivityBindi
         // Clicks are dispatched by matching the label text, so each string in dataList must equal
         // its branch label exactly. A label without a branch does nothing.
         binding.listView.setOnItemClickListener { _, _, position, _ ->
-            when (val data = dataList[position]) {
+            when (dataList[position]) {
                 "权限管理" -> Utils.startActivity(activity, PermissionMgrActivity::class.java)
                 "清除缓存" -> {
                     // Clears both internal and external caches immediately, with no confirmation
@@ -74,12 +75,12 @@ class MoreSettingsActivity : BaseSimpleBindingActivity<MoreSettingsActivityBindi
                                 // is already showing when the request starts.
                                 MKMP.getInstance().api()
                                     .deleteAccount(object : RespCallback {
-                                        override fun onResponse(s: Boolean, code: Int, msg: String) {
+                                        override fun onResponse(success: Boolean, code: Int, msg: String) {
                                             // The loading dialog is dismissed first, on success
                                             // and on failure alike.
                                             dialog.dismiss()
                                             val text: String
-                                            if (s) {
+                                            if (success) {
                                                 text = "注销成功"
                                                 // On success, the stored credentials and login state
                                                 // are cleared before the main activity is told to
@@ -92,7 +93,7 @@ class MoreSettingsActivity : BaseSimpleBindingActivity<MoreSettingsActivityBindi
                                                 // The event is a bare String, so any subscriber
                                                 // matching on it must use this exact text.
                                                 EventBus.getDefault()
-                                                    .post("cn.dradevio.zalrolio.ACTION_ON_FINISH_MAIN_ACTIVITY")
+                                                    .post(AppConstants.ACTION_ON_FINISH_MAIN_ACTIVITY)
                                                 activity.finish()
                                             } else {
                                                 text = "注销失败"
